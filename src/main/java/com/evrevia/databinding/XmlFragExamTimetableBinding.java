@@ -1,0 +1,66 @@
+package com.evrevia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.evrevia.R;
+
+/**
+ * Wraps xml_frag_exam_timetable. The list is required.
+ */
+public final class XmlFragExamTimetableBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ListView listTimeTable;
+
+  private XmlFragExamTimetableBinding(@NonNull RelativeLayout rootView,
+      @NonNull ListView listTimeTable) {
+    this.rootView = rootView;
+    this.listTimeTable = listTimeTable;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static XmlFragExamTimetableBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static XmlFragExamTimetableBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here. Attaching happens in the branch below.
+    View root = inflater.inflate(R.layout.xml_frag_exam_timetable, parent, false);
+    if (attachToParent) {
+      // Requires a non-null parent whenever attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static XmlFragExamTimetableBinding bind(@NonNull View rootView) {
+    int id = R.id.list_time_table;
+    ListView listTimeTable = (ListView) rootView.findViewById(id);
+    // The message carries the resource name of the missing id.
+    if (listTimeTable == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    // The root must be a RelativeLayout, or this cast throws ClassCastException.
+    return new XmlFragExamTimetableBinding((RelativeLayout) rootView, listTimeTable);
+  }
+}

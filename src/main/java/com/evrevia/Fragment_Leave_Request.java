@@ -151,6 +151,7 @@ public class Fragment_Leave_Request extends Fragment {
             }
         });
         spi_leave_type = (Spinner) myview.findViewById(R.id.spi_leave_type);
+        Fetch_Leave_Type();
         /**
          * Set date to TextViews from System Date
          */

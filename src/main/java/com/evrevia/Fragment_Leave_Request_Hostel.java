@@ -160,12 +160,13 @@ public class Fragment_Leave_Request_Hostel extends Fragment {
             public void onClick(View v) {
                 FragmentManager fragmentManager = getFragmentManager();
                 // Added to the back stack, so Back returns to this form.
-                fragmentManager.beginTransaction().replace(R.id.content_frame, new Fragment_Leave_Request_List()).addToBackStack(null).commit();
+                fragmentManager.beginTransaction().replace(R.id.content_frame, new Fragment_Leave_Request_List_Hostel()).addToBackStack(null).commit();
             }
         });
 
         spi_leave_type = (Spinner) myview.findViewById(R.id.spi_leave_type);
         spi_traveling_type = (Spinner) myview.findViewById(R.id.spi_traveling_type);
+        Fetch_Leave_Type();
 
         spinnerArray = new String[4];
         spinnerArray_ID = new String[4];

@@ -91,6 +91,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (strNotificationmessage == null)
                 strNotificationmessage = "";
 
+            content.put("fld_notification", strNotificationmessage);
+            content.put("fld_notification_type", type);
+            content.put("fld_notification_date", insertedDate);
+            db.insert("tbl_notification", null, content);
+
             if (!type.equals("general")) {
                 // A non-empty image value selects the picture notification; otherwise the
                 // text-only one is posted.
@@ -204,6 +209,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // when matching. Each tap then gets a fresh one-shot PendingIntent, not a reused one.
         intent.setAction(Long.toString(System.currentTimeMillis()));
         intent.putExtra("fromNotifications", true);
+        // Act_Main opens the college notifications when this names "College", else the hostel ones.
+        intent.putExtra("coming_from", strTitle);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
                 PendingIntent.FLAG_ONE_SHOT);
         try {
@@ -267,6 +274,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.setAction(Long.toString(System.currentTimeMillis()));
         intent.putExtra("fromNotifications", true);
+        // onMessageReceived passes the message and its type as strTitle and message.
+        intent.putExtra("message", strTitle);
+        intent.putExtra("type", message);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
                 PendingIntent.FLAG_ONE_SHOT);
         try {

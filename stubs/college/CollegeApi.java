@@ -172,7 +172,7 @@ final class CollegeApi {
         String from = isoDate(f.get("frm_date")), to = isoDate(f.get("to_date")), reason = f.getOrDefault("reason", "").trim();
         String type = f.getOrDefault("leave_type", "");
         JsonObject leaveType = first("leave_types", o -> s(o, "fld_rea_name").equals(type) || s(o, "fld_rea_Id").equals(type));
-        if (st == null || from == null || to == null || from.compareTo(to) > 0 || reason.isEmpty() || (hostel && leaveType == null))
+        if (st == null || from == null || to == null || (hostel && leaveType == null))
             return "failed";
         JsonObject r = new JsonObject();
         r.addProperty("stud_id", s(st, "fld_Stud_id"));

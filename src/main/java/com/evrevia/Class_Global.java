@@ -14,7 +14,7 @@ public class Class_Global {
      * The college server, a setting: system property "college.server", by default the stand-in
      * server (stubs/) on this machine.
      */
-    public static final String SERVER = System.getProperty("college.server", "http://localhost:8089/");
+    private static final String SERVER = System.getProperty("college.server", "http://localhost:8089/");
     public static final String BASE_URL = SERVER + "api/";
     public static final String Facilities = SERVER + "facilities.html";
     public static final String NOTIFICATION_IMAGE = SERVER + "images/";

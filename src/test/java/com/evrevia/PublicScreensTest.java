@@ -24,10 +24,6 @@ import org.robolectric.shadows.ShadowWebView;
 /** J6 about, J8 news, J9 facilities, J10 exam time table, J11 contact, J12 holidays. */
 public class PublicScreensTest extends ScreenTest {
 
-    static View row(ListView list, int position) {
-        return list.getAdapter().getView(position, null, list);
-    }
-
     static ListView loadedList(Act_Main main, int id) {
         ListView list = screen(main).getView().findViewById(id);
         waitFor(() -> list.getAdapter() != null);

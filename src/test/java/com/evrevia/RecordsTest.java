@@ -31,10 +31,6 @@ public class RecordsTest extends ScreenTest {
         return null;
     }
 
-    static View row(ListView list, int position) {
-        return list.getAdapter().getView(position, null, list);
-    }
-
     static int color(View view) {
         return ((ColorDrawable) view.getBackground()).getColor();
     }

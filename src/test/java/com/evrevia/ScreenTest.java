@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.firebase.FirebaseApp;
@@ -85,14 +86,24 @@ public abstract class ScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Signs in through the login screen and returns the Act_Main that the sign in restarts. */
-    static Act_Main signIn(String username, String password) {
-        Act_Main main = startMain();
+    static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    /** Fills the login screen and taps its button. */
+    static View login(Act_Main main, String username, String password) {
         select(main, R.id.navLogout);
         View login = screen(main).getView();
         ((EditText) login.findViewById(R.id.et_username)).setText(username);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
         login.findViewById(R.id.btn_login).performClick();
+        return login;
+    }
+
+    /** Signs in through the login screen and returns the Act_Main that the sign in restarts. */
+    static Act_Main signIn(String username, String password) {
+        Act_Main main = startMain();
+        login(main, username, password);
         waitFor(main::isFinishing);
         return follow(main, Act_Main.class);
     }

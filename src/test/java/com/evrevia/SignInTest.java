@@ -47,16 +47,6 @@ public class SignInTest extends ScreenTest {
         return screen(main);
     }
 
-    /** Fills the login screen and taps its button. */
-    private static View login(Act_Main main, String username, String password) {
-        select(main, R.id.navLogout);
-        View login = screen(main).getView();
-        ((EditText) login.findViewById(R.id.et_username)).setText(username);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        return login;
-    }
-
     @Test
     public void signInSavesTheStudentAndRestartsSignedIn() {
         Act_Main main = signIn("anita.rao", "anita123");

@@ -157,6 +157,13 @@ public final class Act_Main extends AppCompatActivity implements NavigationView.
         Class_Global.img_header_text.setText("Home");
         btn_about_more = (Button) findViewById(R.id.btn_about_more);
         btn_about_more.setOnClickListener(this);
+        // The button lies in content_frame under every screen put there, so it shows on Home only.
+        fragment.addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+            @Override
+            public void onBackStackChanged() {
+                btn_about_more.setVisibility(fragment.getBackStackEntryCount() == 0 ? View.VISIBLE : View.GONE);
+            }
+        });
     }
 
     @SuppressWarnings("StatementWithEmptyBody")

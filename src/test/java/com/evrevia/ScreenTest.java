@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Fragment;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,11 +16,13 @@ import android.widget.TextView;
 import com.google.firebase.FirebaseApp;
 import com.squareup.picasso.PicassoProvider;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -39,6 +42,12 @@ public abstract class ScreenTest {
         CollegeServer.start();
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    /** Lets the last requests land in their own test: the next test's main looper would get them. */
+    @After
+    public void letRequestsLand() {
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(dialog -> dialog instanceof ProgressDialog && dialog.isShowing()));
     }
 
     /**

@@ -9,10 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.Menu;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
@@ -60,23 +57,12 @@ public class LaunchTest extends ScreenTest {
     public void moreButtonIsReachedOnHomeOnly() {
         Act_Main main = startMain();
         select(main, R.id.nav_contact_us);
-        tapAt(main, main.findViewById(R.id.btn_about_more));
+        touch(main.findViewById(R.id.btn_about_more));
         assertTrue(screen(main) instanceof Fragment_Contact);
 
         Act_Main home = startMain();
-        tapAt(home, home.findViewById(R.id.btn_about_more));
+        touch(home.findViewById(R.id.btn_about_more));
         assertTrue(screen(home) instanceof Fragment_About);
-    }
-
-    /** A finger down and up on the window, at the middle of where the view was laid out on Home. */
-    private static void tapAt(Activity activity, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        View window = activity.getWindow().getDecorView();
-        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

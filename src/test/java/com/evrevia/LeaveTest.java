@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -27,8 +25,7 @@ public class LeaveTest extends ScreenTest {
 
     /** Opens the profile's leave tile, taking the popup's choice when one is offered. */
     static View leaveList(Act_Main main, int choice) {
-        select(main, R.id.nav_profile);
-        screen(main).getView().findViewById(R.id.relative_leave_Request).performClick();
+        profileTile(main, R.id.relative_leave_Request);
         if (choice != 0) {
             ShadowDialog.getLatestDialog().findViewById(choice).performClick();
         }
@@ -53,12 +50,7 @@ public class LeaveTest extends ScreenTest {
 
     /** Taps the date field through its window and returns the picker it opened. */
     static DatePicker tap(View field) {
-        int[] at = new int[2];
-        field.getLocationInWindow(at);
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            field.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + 5, at[1] + 5, 0));
-        }
+        touch(field);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog && ShadowDialog.getLatestDialog().isShowing());
         return ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker();
     }

@@ -98,9 +98,7 @@ public class RecordsTest extends ScreenTest {
     @Test
     public void collegeFeesShowBalancesAndTotalWithNoPopupForADayScholar() {
         Act_Main main = signIn("vikram.shah", "vikram123");
-        select(main, R.id.nav_profile);
-        screen(main).getView().findViewById(R.id.relative_notification).performClick();
-        assertTrue(screen(main) instanceof Fragment_Fees_College);
+        assertTrue(profileTile(main, R.id.relative_notification) instanceof Fragment_Fees_College);
         assertNull(popup());
         View fees = screen(main).getView();
         waitFor(() -> text(fees, R.id.tv_total_balance).length() > 0);
@@ -113,9 +111,7 @@ public class RecordsTest extends ScreenTest {
     @Test
     public void hostelStudentsFeesPopupLeadsToHostelFees() {
         Act_Main main = signIn("anita.rao", "anita123");
-        select(main, R.id.nav_profile);
-        screen(main).getView().findViewById(R.id.relative_notification).performClick();
-        assertTrue(screen(main) instanceof Fragment_Fees_College);
+        assertTrue(profileTile(main, R.id.relative_notification) instanceof Fragment_Fees_College);
         popup().findViewById(R.id.relative_hostel).performClick();
         assertTrue(screen(main) instanceof Fragment_Fees_Hostel);
         View fees = screen(main).getView();

@@ -8,6 +8,8 @@ import android.app.Fragment;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -92,6 +94,25 @@ public abstract class ScreenTest {
     static void select(Act_Main main, int itemId) {
         com.google.android.material.navigation.NavigationView nav = main.findViewById(R.id.nav_view);
         main.onNavigationItemSelected(nav.getMenu().findItem(itemId));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the profile from the drawer and taps one of its tiles; returns the screen it opened. */
+    static Fragment profileTile(Act_Main main, int tileId) {
+        select(main, R.id.nav_profile);
+        screen(main).getView().findViewById(tileId).performClick();
+        return screen(main);
+    }
+
+    /** A finger down and up through the window, at the middle of where the view was laid out. */
+    static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 

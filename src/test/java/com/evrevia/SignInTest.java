@@ -40,13 +40,6 @@ public class SignInTest extends ScreenTest {
         return ((NavigationView) main.findViewById(R.id.nav_view)).getMenu();
     }
 
-    /** Opens the profile from the drawer and taps one of its views. */
-    private static Fragment tap(Act_Main main, int id) {
-        select(main, R.id.nav_profile);
-        screen(main).getView().findViewById(id).performClick();
-        return screen(main);
-    }
-
     @Test
     public void signInSavesTheStudentAndRestartsSignedIn() {
         Act_Main main = signIn("anita.rao", "anita123");
@@ -115,18 +108,18 @@ public class SignInTest extends ScreenTest {
         assertEquals("9000000102", text(profile, R.id.txt_stud_phno));
         assertEquals("vikram.shah@example.com", text(profile, R.id.txt_email_address));
 
-        assertTrue(tap(main, R.id.relative_attendance) instanceof Fragment_Attendance);
-        assertTrue(tap(main, R.id.relative_leave_Request) instanceof Fragment_Leave_Request_List);
-        assertTrue(tap(main, R.id.relative_notification) instanceof Fragment_Fees_College);
+        assertTrue(profileTile(main, R.id.relative_attendance) instanceof Fragment_Attendance);
+        assertTrue(profileTile(main, R.id.relative_leave_Request) instanceof Fragment_Leave_Request_List);
+        assertTrue(profileTile(main, R.id.relative_notification) instanceof Fragment_Fees_College);
     }
 
     @Test
     public void hostelStudentChoosesTheCollegeOrHostelLeaveList() {
         Act_Main main = signIn("anita.rao", "anita123");
-        tap(main, R.id.relative_leave_Request);
+        profileTile(main, R.id.relative_leave_Request);
         ShadowDialog.getLatestDialog().findViewById(R.id.relative_college).performClick();
         assertTrue(screen(main) instanceof Fragment_Leave_Request_List);
-        tap(main, R.id.relative_leave_Request);
+        profileTile(main, R.id.relative_leave_Request);
         ShadowDialog.getLatestDialog().findViewById(R.id.relative_hostel).performClick();
         assertTrue(screen(main) instanceof Fragment_Leave_Request_List_Hostel);
     }

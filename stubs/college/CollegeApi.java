@@ -33,7 +33,7 @@ import java.util.function.Predicate;
 final class CollegeApi {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     static final Map<String, Function<Map<String, String>, Object>> ROUTES = new HashMap<>();
-    private static JsonObject db;
+    static JsonObject db;
 
     private static final String[] LOGIN = {"fld_Stud_id", "fld_Name", "fld_corres_address", "fld_parent_mob1", "fld_Adm_id",
             "fld_appliedfor_course", "fld_corres_disctrict", "fld_corres_state", "fld_stream_id", "fld_batch", "fld_gr_number",
@@ -166,7 +166,7 @@ final class CollegeApi {
         return o;
     }
 
-    /** Keeps a new request ("Pending", dates as yyyy-MM-dd); the hostel one names its leave type. */
+    /** Keeps a new request ("Pending", dates as yyyy-MM-dd) with the leave type it names; the hostel one must name one. */
     private static Object submitLeave(Map<String, String> f, boolean hostel) {
         JsonObject st = student(f.get("stud_id"));
         String from = isoDate(f.get("frm_date")), to = isoDate(f.get("to_date")), reason = f.getOrDefault("reason", "").trim();
@@ -180,8 +180,8 @@ final class CollegeApi {
         r.addProperty("fld_to_date", to);
         r.addProperty("fld_reason", reason);
         r.addProperty("fld_status", "Pending");
+        if (leaveType != null) r.addProperty("fld_app_type", s(leaveType, "fld_rea_name"));
         if (hostel) {
-            r.addProperty("fld_app_type", s(leaveType, "fld_rea_name"));
             String leaveDate = isoDate(f.get("leave_date"));
             r.addProperty("fld_leave_date", leaveDate == null ? from : leaveDate);
             r.addProperty("fld_travel_type", f.getOrDefault("travel_type", ""));

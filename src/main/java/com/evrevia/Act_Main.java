@@ -418,8 +418,8 @@ public final class Act_Main extends AppCompatActivity implements NavigationView.
 
     @Override
     public void onBackPressed() {
-        if (drawer.isDrawerOpen(GravityCompat.END)) {
-            drawer.closeDrawer(GravityCompat.END);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             // A count of 0 asks to exit. A count of 1 is the single entry left by drawer
             // navigation, so Act_Main is restarted as home. Deeper stacks pop one entry.
@@ -577,6 +577,7 @@ public final class Act_Main extends AppCompatActivity implements NavigationView.
                 String inputLine;
                 while ((inputLine = in.readLine()) != null)
                     htmlPage += inputLine;
+                in.close();
                 return htmlPage;
 
             } catch (Exception e) {

@@ -25,6 +25,8 @@ public class Act_Splash extends AppCompatActivity {
         new Handler().postDelayed(new Runnable(){
             @Override
             public void run() {
+                // Nothing opens once the user has left the splash with Back.
+                if (isFinishing()) return;
                  /* Create an Intent that will start the Menu-Activity. */
                 Intent mainIntent = new Intent(Act_Splash.this,Act_Main.class);
                 startActivity(mainIntent);

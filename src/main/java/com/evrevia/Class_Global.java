@@ -1,6 +1,10 @@
 package com.evrevia;
 
+import android.content.Context;
 import android.widget.TextView;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -23,6 +27,19 @@ public class Class_Global {
      * Act_Main's header title, set by each screen as it opens.
      */
     public static TextView img_header_text;
+
+    private static RequestQueue requestQueue;
+
+    /**
+     * The one Volley queue that every screen's requests go to, with its worker threads started on
+     * first use and kept for the life of the app.
+     */
+    public static synchronized RequestQueue requestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
 
     /**
      * Turns yyyy-MM-dd into dd-MM-yyyy; text in any other form is returned as it is.

@@ -55,6 +55,7 @@ public class FragmentStudentGroup extends Fragment implements StudentGroupAdapte
             public void onResponse(Call<BaseRetroResponse<ArrayList<StudentGroup>>> call,
                                    Response<BaseRetroResponse<ArrayList<StudentGroup>>> response) {
                 dialog.dismiss();
+                if (getActivity() == null) return;
                 try {
                     if (response.body().getStatus()) {
                         studentGroups = response.body().getResult();
@@ -71,6 +72,7 @@ public class FragmentStudentGroup extends Fragment implements StudentGroupAdapte
             @Override
             public void onFailure(Call<BaseRetroResponse<ArrayList<StudentGroup>>> call, Throwable t) {
                 dialog.dismiss();
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
             }
         });

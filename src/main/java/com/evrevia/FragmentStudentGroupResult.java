@@ -59,6 +59,7 @@ public class FragmentStudentGroupResult extends Fragment {
             @Override
             public void onResponse(Call<BaseRetroResponse<Result>> call, Response<BaseRetroResponse<Result>> response) {
                 dialog.dismiss();
+                if (getActivity() == null) return;
                 try {
                     if (response.body().getStatus()) {
                         show(response.body().getResult());
@@ -74,6 +75,7 @@ public class FragmentStudentGroupResult extends Fragment {
             @Override
             public void onFailure(Call<BaseRetroResponse<Result>> call, Throwable t) {
                 dialog.dismiss();
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
             }
         });

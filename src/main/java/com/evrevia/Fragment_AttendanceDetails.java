@@ -22,7 +22,6 @@ import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -95,6 +94,7 @@ public class Fragment_AttendanceDetails extends Fragment {
                     public void onResponse(String response) {
                         //hiding the progress dialog after completion
                         dialog.dismiss();
+                        if (getActivity() == null) return;
                         // A trimmed response shorter than five characters, such as "null", counts
                         // as no records and only shows a toast.
                         if (response.trim().length() >= 5) {
@@ -110,6 +110,7 @@ public class Fragment_AttendanceDetails extends Fragment {
                         // The dialog is also closed on the error path, so it does not stay open
                         // after a failed or timed-out request.
                         dialog.dismiss();
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(), error.toString(), Toast.LENGTH_LONG).show();
                     }
                 }) {
@@ -132,8 +133,8 @@ public class Fragment_AttendanceDetails extends Fragment {
         stringRequest.setRetryPolicy(policy);
         //Adding request to the queue
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
-        // A new queue is created for every fetch.
+        RequestQueue requestQueue = Class_Global.requestQueue(getActivity());
+        // Every fetch goes to the app's one queue.
         requestQueue.add(stringRequest);
 
     }

@@ -22,7 +22,6 @@ import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -96,6 +95,7 @@ public class Fragment_AttendanceDetails_Hostel extends Fragment {
                     public void onResponse(String response) {
                         //hiding the progress dialog after completion
                         dialog.dismiss();
+                        if (getActivity() == null) return;
                         // A trimmed response shorter than five characters, such as "null", counts
                         // as no records and only shows a toast.
                         if (response.trim().length() >= 5) {
@@ -110,6 +110,7 @@ public class Fragment_AttendanceDetails_Hostel extends Fragment {
                     public void onErrorResponse(VolleyError error) {
                         // The dialog is closed on failure as well as on success.
                         dialog.dismiss();
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(), error.toString(), Toast.LENGTH_LONG).show();
                     }
                 }) {
@@ -132,7 +133,7 @@ public class Fragment_AttendanceDetails_Hostel extends Fragment {
         stringRequest.setRetryPolicy(policy);
         //Adding request to the queue
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = Class_Global.requestQueue(getActivity());
         requestQueue.add(stringRequest);
 
     }

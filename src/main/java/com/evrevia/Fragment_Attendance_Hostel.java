@@ -24,7 +24,7 @@ public class Fragment_Attendance_Hostel extends Fragment {
      * Keep these in calendar order, because a name's index plus one becomes the stored month
      * number.
      */
-    public static String[] prgmNameList = {"JANUARY", "FEBRUARY", "MARCH", "APRIL", "MAY", "JUNE", "JULY", "AUGUST", "SEPTEMBER", "OCTOMBER", "NOVEMBER", "DECEMBER"};
+    public static String[] prgmNameList = {"JANUARY", "FEBRUARY", "MARCH", "APRIL", "MAY", "JUNE", "JULY", "AUGUST", "SEPTEMBER", "OCTOBER", "NOVEMBER", "DECEMBER"};
 
     public Fragment_Attendance_Hostel() {
     }

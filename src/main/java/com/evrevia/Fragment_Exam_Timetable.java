@@ -23,7 +23,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -83,6 +82,7 @@ public class Fragment_Exam_Timetable extends Fragment {
             @Override
             public void onResponse(String jsonString) {
                 dialog.dismiss();
+                if (getActivity() == null) return;
                 try {
                     // Only a body that is exactly "[]" after trimming counts as "no timetable".
                     // Any other body goes to the parser. An exception thrown while parsing or
@@ -101,6 +101,7 @@ public class Fragment_Exam_Timetable extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 dialog.dismiss();
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "Internal Server Problem..! \n Please Try Again..!", Toast.LENGTH_LONG).show();
             }
         }) {
@@ -114,7 +115,7 @@ public class Fragment_Exam_Timetable extends Fragment {
         // Volley doubles the timeout for it, to 50 s. The dialog is not cancelable, so it stays up
         // for that whole time.
         request.setRetryPolicy(new DefaultRetryPolicy(25000, 1, 1.0f));
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = Class_Global.requestQueue(getActivity());
         requestQueue.add(request);
     }
 
@@ -188,7 +189,7 @@ public class Fragment_Exam_Timetable extends Fragment {
          */
         @Override
         public int getViewTypeCount() {
-            return getCount();
+            return Math.max(getCount(), 1);
         }
 
         @Override

@@ -21,7 +21,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -83,6 +82,7 @@ public class Fragment_Exam_Timetable_Details extends Fragment {
             @Override
             public void onResponse(String jsonString) {
                 dialog.dismiss();
+                if (getActivity() == null) return;
                 try {
                     // Only an exact "[]" counts as "no record". Other bodies are parsed, and any
                     // exception raised while doing so shows the server-problem toast.
@@ -100,6 +100,7 @@ public class Fragment_Exam_Timetable_Details extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 dialog.dismiss();
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "Internal Server Problem..! \n Please Try Again..!", Toast.LENGTH_LONG).show();
             }
         }) {
@@ -114,7 +115,7 @@ public class Fragment_Exam_Timetable_Details extends Fragment {
         // The first attempt is allowed 25 s. Its single retry is allowed 50 s, because Volley adds
         // timeout × 1.0.
         request.setRetryPolicy(new DefaultRetryPolicy(25000, 1, 1.0f));
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = Class_Global.requestQueue(getActivity());
         requestQueue.add(request);
     }
 
@@ -180,7 +181,7 @@ public class Fragment_Exam_Timetable_Details extends Fragment {
          */
         @Override
         public int getViewTypeCount() {
-            return getCount();
+            return Math.max(getCount(), 1);
         }
 
         @Override

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.widget.Toast;
 
 import java.io.IOException;
 
@@ -88,6 +89,10 @@ public class Fragment_Facilities extends Fragment {
             webview_features.loadData(base64, "text/html", "base64");
             // Close progressdialog
             mProgressDialog.dismiss();
+            // The title is set only when the page was fetched.
+            if (title == null) {
+                Toast.makeText(getActivity(), "Internal Server Problem..! \n Please Try Again..!", Toast.LENGTH_LONG).show();
+            }
 
         }
     }

@@ -21,7 +21,6 @@ import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -157,11 +156,12 @@ public class Fragment_Fees_College extends Fragment {
             @Override
             public void onResponse(String response) {
                 dialog.dismiss();
+                if (getActivity() == null) return;
                 try {
                     // Only a body that is exactly "[]" after trimming counts as no record. Runtime
                     // errors from parsing, such as a missing element or non-numeric amount, land
-                    // in the catch below. A JSONException is caught inside Parse_News and shows no
-                    // toast.
+                    // in the catch below. A JSONException is caught inside Parse_News, which shows
+                    // the same toast.
                     if (response.toString().trim().equals("[]")) {
                         Toast.makeText(getActivity(), "No record available..!", Toast.LENGTH_LONG).show();
                     } else {
@@ -176,6 +176,7 @@ public class Fragment_Fees_College extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 dialog.dismiss();
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "Internal Server Problem..! \n Please Try Again..!", Toast.LENGTH_LONG).show();
             }
         }) {
@@ -191,7 +192,7 @@ public class Fragment_Fees_College extends Fragment {
         int socketTimeout = 25000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         sr.setRetryPolicy(policy);
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = Class_Global.requestQueue(getActivity());
         requestQueue.add(sr);
     }
 
@@ -202,6 +203,12 @@ public class Fragment_Fees_College extends Fragment {
      */
     public void Parse_News(String response) {
         try {
+            // A reload, as on coming back to this screen, starts from empty lists.
+            MyarrayList_stud_data.clear();
+            MyarrayList_regular_total.clear();
+            MyarrayList_regular_paid.clear();
+            MyarrayList_other_total.clear();
+            MyarrayList_other_paid.clear();
 
             // The response is parsed again for each array, and each entry keeps only its one named
             // field as a string.
@@ -279,10 +286,9 @@ public class Fragment_Fees_College extends Fragment {
                     tv_regular_bal.setText("" + tv_regular_fee.getText().toString().trim());
                 }else {
 
-                    // Uses the raw total string, so a "null" total with a numeric paid amount
-                    // throws NumberFormatException. For example, "50000" minus "20000" shows
-                    // "30000.0".
-                    double reg_balance = Double.parseDouble(regular_total) - Double.parseDouble(regular_paid);
+                    // Uses the fee shown above, "00.00" for an empty or null total. For example,
+                    // "50000" minus "20000" shows "30000.0".
+                    double reg_balance = Double.parseDouble(tv_regular_fee.getText().toString().trim()) - Double.parseDouble(regular_paid);
 
                     tv_regular_paid.setText(regular_paid);
                     tv_regular_bal.setText("" + reg_balance);
@@ -290,6 +296,7 @@ public class Fragment_Fees_College extends Fragment {
 
             }else {
                 tv_regular_paid.setText("00.00");
+                tv_regular_bal.setText("" + tv_regular_fee.getText().toString().trim());
             }
 
             /*To get Other Total*/
@@ -318,15 +325,15 @@ public class Fragment_Fees_College extends Fragment {
                 }else {
 
                     // For example, "2500" minus "1000" shows "1500.0".
-                    double oth_balance = Double.parseDouble(other_total) - Double.parseDouble(other_paid);
+                    double oth_balance = Double.parseDouble(tv_othr_fee.getText().toString().trim()) - Double.parseDouble(other_paid);
 
                     tv_othr_paid.setText(other_paid);
                     tv_othr_balance.setText("" + oth_balance);
                 }
 
             }else {
-                // An empty paid value counts as a zero balance for other fees.
-                tv_othr_balance.setText("00.00");
+                // An empty paid value counts as nothing paid, so the balance is the other fee.
+                tv_othr_balance.setText("" + tv_othr_fee.getText().toString().trim());
                 tv_othr_paid.setText("00.00");
             }
 
@@ -338,6 +345,7 @@ public class Fragment_Fees_College extends Fragment {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(getActivity(), "Internal Server Problem..! \n Please Try Again..!", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -18,7 +18,6 @@ import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -96,9 +95,11 @@ public class Fragment_Fees_Hostel extends Fragment {
             @Override
             public void onResponse(String response) {
                 dialog.dismiss();
+                if (getActivity() == null) return;
                 try {
                     // Only an exact "[]" body means no record. Parse runtime errors reach the
-                    // catch below, while a JSONException is swallowed inside Parse_News.
+                    // catch below, while a JSONException is caught inside Parse_News, which shows
+                    // the same toast.
                     if (response.toString().trim().equals("[]")) {
                         Toast.makeText(getActivity(), "No record available..!", Toast.LENGTH_LONG).show();
                     } else {
@@ -113,6 +114,7 @@ public class Fragment_Fees_Hostel extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 dialog.dismiss();
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "Internal Server Problem..! \n Please Try Again..!", Toast.LENGTH_LONG).show();
             }
         }) {
@@ -128,8 +130,8 @@ public class Fragment_Fees_Hostel extends Fragment {
         int socketTimeout = 25000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         sr.setRetryPolicy(policy);
-        // A new request queue is created for each call.
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        // Each call goes to the app's one request queue.
+        RequestQueue requestQueue = Class_Global.requestQueue(getActivity());
         requestQueue.add(sr);
     }
 
@@ -194,16 +196,15 @@ public class Fragment_Fees_Hostel extends Fragment {
             String paid_total = MyarrayList_paid_fees.get(0).get("paid_total").toString().trim();
             if (paid_total.length() > 0){
 
-                // Exact "null" match. In this branch the balance is set only if the total branch
-                // above set it.
+                // Exact "null" match. With nothing paid the balance is the fee shown above.
                 if(paid_total.equals("null")){
                     tv_total_paid.setText("00.00");
+                    tv_total_bal.setText("" + tv_total_fee.getText().toString().trim());
                 }else {
 
-                    // Uses the raw total string, so a non-numeric total throws
-                    // NumberFormatException into the onResponse catch. For example, "12000" minus
-                    // "4000" shows "8000.0".
-                    double total_bal = Double.parseDouble(fees_total) - Double.parseDouble(paid_total);
+                    // Uses the fee shown above, "00.00" for an empty or null total. For example,
+                    // "12000" minus "4000" shows "8000.0".
+                    double total_bal = Double.parseDouble(tv_total_fee.getText().toString().trim()) - Double.parseDouble(paid_total);
 
                     tv_total_paid.setText(paid_total);
                     tv_total_bal.setText("" + total_bal);
@@ -211,10 +212,12 @@ public class Fragment_Fees_Hostel extends Fragment {
 
             }else {
                 tv_total_paid.setText("00.00");
+                tv_total_bal.setText("" + tv_total_fee.getText().toString().trim());
             }
 
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(getActivity(), "Internal Server Problem..! \n Please Try Again..!", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -26,7 +26,6 @@ import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -107,6 +106,7 @@ public class Fragment_Holiday_List extends Fragment {
                 // The dialog is dismissed before parsing so it closes even when the body is not
                 // valid JSON.
                 dialog_list.dismiss();
+                if (getActivity() == null) return;
                 try {
                     JSONObject jsonObj = new JSONObject(response);
                     // Getting JSON Array node
@@ -128,6 +128,7 @@ public class Fragment_Holiday_List extends Fragment {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(getActivity(), "Server Error", Toast.LENGTH_LONG).show();
                 }
                 // The layout manager and adapter are attached only when at least one row was
                 // parsed. An empty or unparseable reply leaves the RecyclerView without an
@@ -146,6 +147,7 @@ public class Fragment_Holiday_List extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 dialog_list.dismiss();
+                if (getActivity() == null) return;
                 // Timeout and no-connection share one message. Auth, network and parse errors
                 // dismiss the dialog and show nothing.
                 if (error instanceof TimeoutError || error instanceof NoConnectionError) {
@@ -165,8 +167,8 @@ public class Fragment_Holiday_List extends Fragment {
         // Adding request to request queue
         strReq.setRetryPolicy(new DefaultRetryPolicy(25000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1));
-        // A new request queue is created on every call rather than reusing one.
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        // Every call goes to the app's one request queue.
+        RequestQueue requestQueue = Class_Global.requestQueue(getActivity());
         requestQueue.add(strReq);
     }
 

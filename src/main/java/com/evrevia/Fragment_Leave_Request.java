@@ -25,7 +25,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -43,7 +42,7 @@ import org.json.JSONObject;
  */
 public class Fragment_Leave_Request extends Fragment {
     private View myview;
-    String Spi_Selected_Id;
+    String Spi_Selected_Id = "";
     ArrayList<HashMap<String, String>> myarr_list = null;
     String[] spinnerArray;
     String[] spinnerArray_ID;
@@ -284,6 +283,7 @@ public class Fragment_Leave_Request extends Fragment {
             @Override
             public void onResponse(JSONArray response) {
                 dialog.dismiss();
+                if (getActivity() == null) return;
                 try {
                     // Any non-JSON exception thrown while filling the spinner shows the same toast
                     // as a network error.
@@ -297,6 +297,7 @@ public class Fragment_Leave_Request extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 dialog.dismiss();
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "Internal Server Problem..! \n Please Try Again..!", Toast.LENGTH_LONG)
                         .show();
             }
@@ -314,7 +315,7 @@ public class Fragment_Leave_Request extends Fragment {
         jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(25000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 1.0f));
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = Class_Global.requestQueue(getActivity());
         requestQueue.add(jsonArrayRequest);
     }
 
@@ -380,6 +381,7 @@ public class Fragment_Leave_Request extends Fragment {
                     @Override
                     public void onResponse(String response) {
                         dialog1.dismiss();
+                        if (getActivity() == null) return;
                         // Success is detected only by the word "success" anywhere in the body. Any
                         // other reply dismisses the dialog and leaves the form unchanged.
                         if (response.contains("success")) {
@@ -402,6 +404,7 @@ public class Fragment_Leave_Request extends Fragment {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
                         dialog1.dismiss();
+                        if (getActivity() == null) return;
                         // The error's own toString is shown as the message.
                         Toast.makeText(getActivity(), volleyError.toString(), Toast.LENGTH_LONG)
                                 .show();
@@ -418,6 +421,7 @@ public class Fragment_Leave_Request extends Fragment {
                 params.put("frm_date", From_Date);
                 params.put("to_date", To_Date);
                 params.put("reason", Reason);
+                params.put("leave_type", Spi_Selected_Id);
                 params.put("stud_id", Stud_iD);
                 params.put("stud_Admission_id", stud_Admission_id);
                 params.put("stud_appliedfor_course_year", stud_appliedfor_course_year);
@@ -431,8 +435,8 @@ public class Fragment_Leave_Request extends Fragment {
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(25000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 1.0f));
-        // Each submit builds a fresh request queue.
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        // Each submit goes to the app's one request queue.
+        RequestQueue requestQueue = Class_Global.requestQueue(getActivity());
 
         requestQueue.add(stringRequest);
     }

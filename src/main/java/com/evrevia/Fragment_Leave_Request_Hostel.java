@@ -27,7 +27,6 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -330,6 +329,7 @@ public class Fragment_Leave_Request_Hostel extends Fragment {
                     @Override
                     public void onResponse(JSONArray response) {
                         dialog.dismiss();
+                        if (getActivity() == null) return;
                         try {
                             myarr = response;
                             // A parsing exception here shows the same message as a network error.
@@ -343,6 +343,7 @@ public class Fragment_Leave_Request_Hostel extends Fragment {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         dialog.dismiss();
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(), "Internal Server Problem..! \n Please Try Again..!", Toast.LENGTH_LONG).show();
                     }
                 }
@@ -360,8 +361,8 @@ public class Fragment_Leave_Request_Hostel extends Fragment {
         // once more with a 50000 ms timeout (25000 + 25000 × 1).
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         myrequest.setRetryPolicy(policy);
-        // A new request queue is created on every call.
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        // Every call goes to the app's one request queue.
+        RequestQueue requestQueue = Class_Global.requestQueue(getActivity());
         requestQueue.add(myrequest);
     }
 
@@ -423,6 +424,7 @@ public class Fragment_Leave_Request_Hostel extends Fragment {
                     @Override
                     public void onResponse(String response) {
                         dialog1.dismiss();
+                        if (getActivity() == null) return;
 
                         // Any response body containing "success" counts as accepted. Any other
                         // body only closes the progress dialog and keeps the user's input on
@@ -446,6 +448,7 @@ public class Fragment_Leave_Request_Hostel extends Fragment {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         dialog1.dismiss();
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(), error.toString(), Toast.LENGTH_LONG).show();
                     }
                 }
@@ -470,7 +473,7 @@ public class Fragment_Leave_Request_Hostel extends Fragment {
         // Same policy as Fetch_Leave_Type: a 25000 ms first attempt, then one retry with 50000 ms.
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         myrequest.setRetryPolicy(policy);
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = Class_Global.requestQueue(getActivity());
         requestQueue.add(myrequest);
     }
 }

@@ -22,7 +22,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.text.SimpleDateFormat;
@@ -122,6 +121,7 @@ public class Fragment_Leave_Request_List_Hostel extends Fragment {
 						// Dismissed before any branch, so the dialog closes even when parsing
 						// throws.
 						dialog.dismiss();
+						if (getActivity() == null) return;
 						try {
 							// Only an exact "[]" body counts as empty. In that case no adapter is
 							// set, and the list keeps whatever it showed before.
@@ -144,6 +144,7 @@ public class Fragment_Leave_Request_List_Hostel extends Fragment {
 					@Override
 					public void onErrorResponse(VolleyError arg0) {
 						dialog.dismiss();
+						if (getActivity() == null) return;
 
 						Toast.makeText(
 								getActivity(),
@@ -166,7 +167,7 @@ public class Fragment_Leave_Request_List_Hostel extends Fragment {
 				DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
 				DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-		RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+		RequestQueue requestQueue = Class_Global.requestQueue(getActivity());
 		requestQueue.add(eqpmnt_reg);
 	}
 
@@ -244,7 +245,7 @@ public class Fragment_Leave_Request_List_Hostel extends Fragment {
 		@Override
 		public int getViewTypeCount() {
 
-			return getCount();
+			return Math.max(getCount(), 1);
 
 		}
 

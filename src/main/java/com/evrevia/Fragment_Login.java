@@ -23,7 +23,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -140,16 +139,17 @@ public class Fragment_Login extends Fragment{
                     public void onResponse(String result) {
 
                         dialog1.dismiss();
+                        if (getActivity() == null) return;
 
                         // Replies shorter than 5 characters are treated as rejected credentials.
-                        // Anything longer must parse as a JSON array. If parsing fails, only a
-                        // stack trace is printed and the user sees nothing after the progress
-                        // dialog closes.
+                        // Anything longer must parse as a JSON array. If parsing fails, the
+                        // server-problem toast follows the progress dialog.
                         if (result.length() >= 5) {
                             try {
                                 Login_Data(result);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getActivity(), "Internal Server Problem..! \n Please Try Again..!", Toast.LENGTH_LONG).show();
                             }
                         } else {
                             Toast.makeText(getActivity(), "Username or password is wrong", Toast.LENGTH_LONG).show();
@@ -161,6 +161,7 @@ public class Fragment_Login extends Fragment{
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         dialog1.dismiss();
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(), error.toString(), Toast.LENGTH_LONG).show();
                     }
                 }) {
@@ -180,8 +181,8 @@ public class Fragment_Login extends Fragment{
         // 25 s timeout with one retry. With a multiplier of 1.0 the retry's timeout doubles to 50
         // s, so a dead server can hold the dialog for about 75 s.
         request.setRetryPolicy(new DefaultRetryPolicy(25 * 1000, 1, 1.0f));
-        // A new queue is built for every login attempt rather than shared.
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        // Every login attempt goes to the app's one shared queue.
+        RequestQueue requestQueue = Class_Global.requestQueue(getActivity());
         requestQueue.add(request);
 
     }
@@ -380,6 +381,7 @@ public class Fragment_Login extends Fragment{
                     public void onResponse(String result) {
 
                         dialog1.dismiss();
+                        if (getActivity() == null) return;
 
                         // Any reply that contains "success" anywhere counts as sent; every other
                         // reply reads as a wrong email.
@@ -395,6 +397,7 @@ public class Fragment_Login extends Fragment{
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         dialog1.dismiss();
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(), error.toString(), Toast.LENGTH_LONG).show();
                     }
                 }) {
@@ -410,7 +413,7 @@ public class Fragment_Login extends Fragment{
         };
 
         request.setRetryPolicy(new DefaultRetryPolicy(25 * 1000, 1, 1.0f));
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = Class_Global.requestQueue(getActivity());
         requestQueue.add(request);
     }
 

@@ -21,7 +21,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -93,6 +92,7 @@ public class Fragment_News extends Fragment{
             public void onResponse(JSONArray response) {
 
                 dialog.dismiss();
+                if (getActivity() == null) return;
 
                 // Any exception from parsing or from binding the list shows the same
                 // server-problem toast.
@@ -111,6 +111,7 @@ public class Fragment_News extends Fragment{
             public void onErrorResponse(VolleyError error) {
 
                 dialog.dismiss();
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "Internal Server Problem..! \n Please Try Again..!", Toast.LENGTH_LONG).show();
 
             }
@@ -125,9 +126,16 @@ public class Fragment_News extends Fragment{
         };
 
         request.setRetryPolicy(new DefaultRetryPolicy(25 * 1000, 1, 1.0f));
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = Class_Global.requestQueue(getActivity());
         requestQueue.add(request);
 
+    }
+
+    /** The dialog's window goes with the screen's; a reply that comes later finds it closed. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (dialog != null) dialog.dismiss();
     }
 
     public void Parse_News(JSONArray jsonArray) {
@@ -207,7 +215,7 @@ public class Fragment_News extends Fragment{
         @Override
         public int getViewTypeCount()
         {
-            return getCount();
+            return Math.max(getCount(), 1);
         }
 
         @Override

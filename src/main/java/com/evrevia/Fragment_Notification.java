@@ -135,6 +135,7 @@ public class Fragment_Notification extends Fragment {
                     // Dismissed before the body is read, so the dialog closes even if handling the
                     // body throws.
                     dialog.dismiss();
+                    if (getActivity() == null) return;
                     try {
                         // body() is null for non-2xx responses, so getStatus() throws and the
                         // catch below shows the error toast. The branch tests the currentPage
@@ -164,6 +165,9 @@ public class Fragment_Notification extends Fragment {
                         }
                     } catch (Exception e) {
                         dialog.dismiss();
+                        // A failed page is asked for again on the next scroll to the end.
+                        isLoading = false;
+                        currentPage = pageNo - 1;
                         e.printStackTrace();
                         Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
                     }
@@ -172,6 +176,9 @@ public class Fragment_Notification extends Fragment {
                 @Override
                 public void onFailure(Call<BaseRetroResponse<ArrayList<Notifications>>> call, Throwable t) {
                     dialog.dismiss();
+                    isLoading = false;
+                    currentPage = pageNo - 1;
+                    if (getActivity() == null) return;
                     Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_SHORT).show();
                 }
             });

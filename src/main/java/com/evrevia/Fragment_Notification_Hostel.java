@@ -55,12 +55,12 @@ public class Fragment_Notification_Hostel extends Fragment {
         recyclerView = (RecyclerView) myview.findViewById(R.id.recycler_notifications);
         recyclerView.setHasFixedSize(true);
 
-        // The list comes from the local database, yet it is loaded only when a connection is
-        // reported.
+        // The list comes from the local database, so it is loaded with or without a connection.
         if (cd.isConnectingToInternet()) {
             load_list();
         } else {
             Toast.makeText(getActivity(), "No Internet Connection...", Toast.LENGTH_SHORT).show();
+            load_list();
         }
     }
 
@@ -85,6 +85,8 @@ public class Fragment_Notification_Hostel extends Fragment {
                 MyArrList.add(hashMap);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         // A new adapter is built on each load; it reads MyArrList directly when binding.
         RecyclerView_Adapter adapter = new RecyclerView_Adapter(getActivity());
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());

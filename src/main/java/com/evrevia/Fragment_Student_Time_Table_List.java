@@ -28,7 +28,6 @@ import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -156,6 +155,7 @@ public class Fragment_Student_Time_Table_List extends Fragment {
                         // Dismissed before parsing, so the dialog closes even when the response is
                         // not valid JSON.
                         dialog_list.dismiss();
+                        if (getActivity() == null) return;
 
                         try {
 
@@ -204,6 +204,7 @@ public class Fragment_Student_Time_Table_List extends Fragment {
             public void onErrorResponse(VolleyError error) {
 
                 dialog_list.dismiss();
+                if (getActivity() == null) return;
 
                 // NoConnectionError is a NetworkError in Volley, so it must be tested before that
                 // branch to get this message. Auth, network and parse errors close the dialog
@@ -230,7 +231,7 @@ public class Fragment_Student_Time_Table_List extends Fragment {
 
         // Allows 25 seconds per attempt, with Volley's default retry count and backoff multiplier.
         postrequest.setRetryPolicy(new DefaultRetryPolicy(25000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = Class_Global.requestQueue(getActivity());
         queue.add(postrequest);
     }
 

@@ -40,6 +40,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     NotificationCompat.Builder notificationBuilder;
     DatabaseHandler databaseHandler;
     SQLiteDatabase db;
+    String type;
 
     public MyFirebaseMessagingService() {
     }
@@ -63,11 +64,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
 
             // The message may carry a type after an '@' separator
-            String type = "";
+            type = "";
             // Keeps only the text before the first '@' and the part after it, e.g. "Fees
             // due@general" gives message "Fees due" and type "general".
             if (strNotificationmessage.contains("@")) {
-                String[] separated = strNotificationmessage.split("@");
+                String[] separated = strNotificationmessage.split("@", -1);
                 strNotificationmessage = separated[0];
                 type = separated[1];
             }
@@ -95,6 +96,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             content.put("fld_notification_type", type);
             content.put("fld_notification_date", insertedDate);
             db.insert("tbl_notification", null, content);
+            db.close();
 
             if (!type.equals("general")) {
                 // A non-empty image value selects the picture notification; otherwise the
@@ -102,13 +104,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 if (strNotificationImage != null && strNotificationImage.length() > 0) {
                     sendNotificationWithImage(getBitmapFromURL(strNotificationImage), strNotificationtitle, strNotificationmessage);
                 } else {
-                    sendNotification(strNotificationmessage, type);
+                    sendNotification(strNotificationtitle, strNotificationmessage);
                 }
             } else {
                 if (strNotificationImage != null && strNotificationImage.length() > 0) {
                     sendNotificationWithImage(getBitmapFromURL(strNotificationImage), strNotificationtitle, strNotificationmessage);
                 } else {
-                    sendNotification(strNotificationmessage, type);
+                    sendNotification(strNotificationtitle, strNotificationmessage);
                 }
             }
 
@@ -129,6 +131,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             connection.connect();
             InputStream input = connection.getInputStream();
             Bitmap myBitmap = BitmapFactory.decodeStream(input);
+            input.close();
+            connection.disconnect();
             return myBitmap;
         } catch (IOException e) {
             e.printStackTrace();
@@ -274,9 +278,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.setAction(Long.toString(System.currentTimeMillis()));
         intent.putExtra("fromNotifications", true);
-        // onMessageReceived passes the message and its type as strTitle and message.
-        intent.putExtra("message", strTitle);
-        intent.putExtra("type", message);
+        // The type is the one onMessageReceived read from this message.
+        intent.putExtra("message", message);
+        intent.putExtra("type", type);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
                 PendingIntent.FLAG_ONE_SHOT);
         try {

@@ -12,6 +12,9 @@ import android.content.Intent;
 import android.view.Menu;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
@@ -51,6 +54,24 @@ public class LaunchTest extends ScreenTest {
         main.onBackPressed();
         assertTrue(main.isFinishing());
         assertEquals(Act_Main.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backClosesTheOpenDrawerAndKeepsTheScreen() {
+        Act_Main main = startMain();
+        select(main, R.id.nav_holiday_list);
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+
+        main.onBackPressed();
+        for (int frame = 0; frame < 20; frame++) {
+            // The drawer slides shut a step each time it is drawn.
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            drawer.computeScroll();
+        }
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+        assertFalse(main.isFinishing());
+        assertTrue(screen(main) instanceof Fragment_Holiday_List);
     }
 
     @Test

@@ -13,12 +13,16 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+
+import college.StandIn;
 
 /** J16 college leave, J17 hostel leave. */
 public class LeaveTest extends ScreenTest {
@@ -71,6 +75,7 @@ public class LeaveTest extends ScreenTest {
         View form = form(main, leaveList(main, 0));
         assertTrue(screen(main) instanceof Fragment_Leave_Request);
         assertEquals("Medical", ((Spinner) form.findViewById(R.id.spi_leave_type)).getSelectedItem());
+        ((Spinner) form.findViewById(R.id.spi_leave_type)).setSelection(1);
 
         TextView from = form.findViewById(R.id.et_frm_date);
         assertEquals(new SimpleDateFormat("d-M-yyyy").format(new Date()), pick(from, 2030, 0, 5));
@@ -86,6 +91,8 @@ public class LeaveTest extends ScreenTest {
         assertEquals("09-01-2030", text(row, R.id.txt_leave_to_date));
         assertEquals("Cousin's wedding", text(row, R.id.txt_leave_type));
         assertEquals("Pending", text(row, R.id.txt_leave_status));
+        JsonArray kept = StandIn.data().getAsJsonArray("leaves");
+        assertEquals("Family Function", kept.get(kept.size() - 1).getAsJsonObject().get("fld_app_type").getAsString());
     }
 
     @Test

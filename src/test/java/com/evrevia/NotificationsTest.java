@@ -24,10 +24,14 @@ import com.google.firebase.messaging.RemoteMessage;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+
+import college.StandIn;
 
 /** J19 college notifications, J20 push messages, J21 hostel notifications, J22 notification deep link. */
 public class NotificationsTest extends ScreenTest {
@@ -81,12 +85,35 @@ public class NotificationsTest extends ScreenTest {
             return adapter.getItemCount() == 14 && adapter.getItemViewType(13) == 1;
         });
         assertEquals("Welcome to the new academic year 2024-2025.", adapter.getItem(13).getFldNotification());
+        assertTrue(ShadowLog.getLogsForTag("Retro").stream().noneMatch(log -> log.msg.contains("Please collect your ID card")));
+    }
+
+    @Test
+    public void aPageThatFailedIsAskedForAgainOnTheNextScrollToTheEnd() {
+        StandIn.failOnce("getNotificationList", "pageNo", "2");
+        Act_Main main = signIn("anita.rao", "anita123");
+        select(main, R.id.navNotification);
+        NotificationAdapter adapter = (NotificationAdapter) list(main).getAdapter();
+        waitFor(() -> adapter.getItemCount() == 11);
+        list(main).scrollToPosition(10);
+        list(main);
+        waitFor(() -> main.getString(R.string.error_message).equals(ShadowToast.getTextOfLatestToast()));
+
+        waitFor(() -> {
+            list(main).scrollToPosition(0);
+            list(main).scrollToPosition(adapter.getItemCount() - 1);
+            list(main);
+            return adapter.getItemCount() == 14 && adapter.getItemViewType(13) == 1;
+        });
+        assertEquals("Welcome to the new academic year 2024-2025.", adapter.getItem(13).getFldNotification());
     }
 
     @Test
     public void pushedTextMessageIsPostedAndItsTapShowsTheMessage() {
-        push("notificationMessage", "Room check at 9 pm@Hostel");
+        push("notificationMessage", "Room check at 9 pm@Hostel", "notificationTitle", "Warden");
         assertEquals(1, posted().size());
+        assertEquals("Warden", posted().get(0).extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Room check at 9 pm", posted().get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Intent tap = shadowOf(posted().get(0).contentIntent).getSavedIntent();
         Act_general_Notification shown = Robolectric.buildActivity(Act_general_Notification.class, tap).setup().get();
         assertEquals("Room check at 9 pm", ((TextView) shown.findViewById(R.id.tv_notification)).getText().toString());

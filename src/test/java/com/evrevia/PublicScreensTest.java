@@ -17,9 +17,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonArray;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
+
+import college.StandIn;
 
 /** J6 about, J8 news, J9 facilities, J10 exam time table, J11 contact, J12 holidays. */
 public class PublicScreensTest extends ScreenTest {
@@ -57,6 +65,28 @@ public class PublicScreensTest extends ScreenTest {
             titles[i] = text(row(list, i), R.id.news_title_txt);
         }
         assertArrayEquals(new String[]{"Annual Sports Meet", "Science Exhibition", "Guest Lecture on Cloud Computing", "Blood Donation Camp"}, titles);
+    }
+
+    @Test
+    public void noNewsShowsAnEmptyList() {
+        StandIn.data().add("news", new JsonArray());
+        Act_Main main = startMain();
+        select(main, R.id.nav_news);
+        assertEquals(0, loadedList(main, R.id.list_news_events).getAdapter().getCount());
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void turningTheScreenWhileTheNewsFailToLoadTellsTheNewScreenOnly() {
+        StandIn.data().remove("news");
+        ActivityController<Act_Main> controller = Robolectric.buildActivity(Act_Main.class).setup();
+        Act_Main main = controller.get();
+        main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_news));
+        assertTrue(screen(main) instanceof Fragment_News);
+        controller.recreate();
+        waitFor(() -> ShadowToast.shownToastCount() > 0 && loaded());
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertTrue(screen(controller.get()) instanceof Fragment_News);
     }
 
     @Test

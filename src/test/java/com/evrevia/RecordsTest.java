@@ -18,6 +18,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import college.StandIn;
+
 /** J13 student time table, J14 attendance, J15 fees. */
 public class RecordsTest extends ScreenTest {
 
@@ -53,6 +55,17 @@ public class RecordsTest extends ScreenTest {
     }
 
     @Test
+    public void leavingADayBeforeItsPeriodsArriveIsHarmless() {
+        Act_Main main = signIn("meera.nair", "meera123");
+        select(main, R.id.nav_student_time_table);
+        screen(main).getView().findViewById(R.id.btn_tuesday).performClick();
+        assertTrue(screen(main) instanceof Fragment_Student_Time_Table_List);
+        main.onBackPressed();
+        waitFor(ScreenTest::loaded);
+        assertTrue(screen(main) instanceof Fragment_Student_Time_Table);
+    }
+
+    @Test
     public void monthShowsPresentAndAbsentRowsAndAnEmptyMonthSaysSo() {
         Act_Main main = signIn("vikram.shah", "vikram123");
         select(main, R.id.navAttendance);
@@ -75,6 +88,25 @@ public class RecordsTest extends ScreenTest {
         ((GridView) screen(main).getView().findViewById(R.id.attendance_cal)).performItemClick(null, 0, 0);
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("No record available..!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingAMonthBeforeItsRecordsArriveIsHarmless() {
+        Act_Main main = signIn("anita.rao", "anita123");
+        select(main, R.id.navAttendance);
+        popup().findViewById(R.id.relative_college).performClick();
+        ((GridView) screen(main).getView().findViewById(R.id.attendance_cal)).performItemClick(null, 6, 6);
+        assertTrue(screen(main) instanceof Fragment_AttendanceDetails);
+        main.onBackPressed();
+        waitFor(ScreenTest::loaded);
+
+        popup().findViewById(R.id.relative_hostel).performClick();
+        GridView months = screen(main).getView().findViewById(R.id.attendance_cal);
+        months.getAdapter().getView(6, null, months).performClick();
+        assertTrue(screen(main) instanceof Fragment_AttendanceDetails_Hostel);
+        main.onBackPressed();
+        waitFor(ScreenTest::loaded);
+        assertTrue(screen(main) instanceof Fragment_Attendance_Hostel);
     }
 
     @Test
@@ -120,5 +152,22 @@ public class RecordsTest extends ScreenTest {
         assertEquals("60000", text(fees, R.id.tv_total_fee));
         assertEquals("40000", text(fees, R.id.tv_total_paid));
         assertEquals("20000.0", text(fees, R.id.tv_total_bal));
+    }
+
+    @Test
+    public void withNothingPaidTheBalanceIsTheWholeFee() {
+        StandIn.data().getAsJsonArray("college_fees").get(0).getAsJsonObject().addProperty("regular_paid", "");
+        StandIn.data().getAsJsonArray("hostel_fees").get(0).getAsJsonObject().addProperty("paid", "");
+        Act_Main main = signIn("anita.rao", "anita123");
+        profileTile(main, R.id.relative_notification);
+        View fees = screen(main).getView();
+        waitFor(() -> text(fees, R.id.tv_total_balance).length() > 0);
+        assertEquals("45000", text(fees, R.id.tv_regular_bal));
+        assertEquals("48000.0", text(fees, R.id.tv_total_balance));
+
+        popup().findViewById(R.id.relative_hostel).performClick();
+        View hostel = screen(main).getView();
+        waitFor(() -> text(hostel, R.id.tv_total_paid).length() > 0);
+        assertEquals("60000", text(hostel, R.id.tv_total_bal));
     }
 }

@@ -52,6 +52,16 @@ public class ResultsTest extends ScreenTest {
         assertArrayEquals(new String[]{"Total", "111.0", "FAIL"},
                 new String[]{text(summary, R.id.tvProject), text(summary, R.id.tvTotal), text(summary, R.id.tvOralPractical)});
         assertEquals(View.GONE, summary.findViewById(R.id.tvWrittenView).getVisibility());
+
+        // One holder, as scrolling recycles it: a subject row, the summary line, a subject row.
+        RecyclerView.ViewHolder holder = sheet.getAdapter().createViewHolder(sheet, 0);
+        sheet.getAdapter().bindViewHolder(holder, 0);
+        sheet.getAdapter().bindViewHolder(holder, 3);
+        assertEquals("", text(holder.itemView, R.id.tvSubject));
+        sheet.getAdapter().bindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.tvWrittenView).getVisibility());
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.tvOralView).getVisibility());
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.tvProjectView).getVisibility());
     }
 
     @Test

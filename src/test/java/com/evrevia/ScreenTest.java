@@ -31,6 +31,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import college.CollegeServer;
+import college.StandIn;
 
 /**
  * Starts the app as its host would: the stand-in college server runs, and the providers that
@@ -46,10 +47,19 @@ public abstract class ScreenTest {
         Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
-    /** Lets the last requests land in their own test: the next test's main looper would get them. */
+    /**
+     * Lets the last requests land in their own test: the next test's main looper would get them.
+     * Then the stand-in server holds and answers as it did before the test.
+     */
     @After
     public void letRequestsLand() {
-        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(dialog -> dialog instanceof ProgressDialog && dialog.isShowing()));
+        waitFor(ScreenTest::loaded);
+        StandIn.restore();
+    }
+
+    /** No progress dialog is up. */
+    static boolean loaded() {
+        return ShadowDialog.getShownDialogs().stream().noneMatch(dialog -> dialog instanceof ProgressDialog && dialog.isShowing());
     }
 
     /**

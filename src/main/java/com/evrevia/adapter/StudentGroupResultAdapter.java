@@ -45,8 +45,10 @@ public class StudentGroupResultAdapter extends RecyclerView.Adapter<StudentGroup
             holder.binding.tvOralPractical.setText(String.valueOf(studentResult.getFldPracticleMarks()));
         else holder.binding.tvOralPractical.setText("-");
         // A type 1 row is a summary line. The subject name moves into the project column, the mark
-        // captions are hidden, and the practical column shows the exam result.
+        // captions are hidden, and the practical column shows the exam result. A subject row shows
+        // the captions again, since its holder may have served a summary line.
         if (studentResult.getType() == 1) {
+            holder.binding.tvSubject.setText("");
             holder.binding.tvProject.setText(studentResult.getFldSubjectName());
             holder.binding.tvOralView.setVisibility(View.GONE);
             holder.binding.tvWrittenView.setVisibility(View.GONE);
@@ -57,7 +59,12 @@ public class StudentGroupResultAdapter extends RecyclerView.Adapter<StudentGroup
             // This overwrites the empty text set just above, so the exam result is what finally
             // shows.
             holder.binding.tvOralPractical.setText(studentResult.getFldExamResult());
-        }else holder.binding.tvSubject.setText(studentResult.getFldSubjectName());
+        }else {
+            holder.binding.tvSubject.setText(studentResult.getFldSubjectName());
+            holder.binding.tvOralView.setVisibility(View.VISIBLE);
+            holder.binding.tvWrittenView.setVisibility(View.VISIBLE);
+            holder.binding.tvProjectView.setVisibility(View.VISIBLE);
+        }
         // The total is a double, so 75 prints as "75.0".
         holder.binding.tvTotal.setText(String.valueOf(studentResult.getFldTotal()));
         // Even rows are white and odd rows use colorRowBackground. Both branches set a colour so

@@ -26,12 +26,13 @@ public class MyRetrofit {
             .setLenient()
             .create();
 
+    // Only each call's method, address, status and size are logged: the bodies hold students' data.
     private static HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
         @Override
         public void log(String message) {
             Log.w("Retro", message);
         }
-    }).setLevel(HttpLoggingInterceptor.Level.BODY);
+    }).setLevel(HttpLoggingInterceptor.Level.BASIC);
 
     /**
      * One client is shared by every request, with five-minute connect and read timeouts.

@@ -33,7 +33,7 @@ import java.util.function.Function;
 public final class CollegeServer {
     private static final String TEXT = "text/plain; charset=UTF-8";
     private static HttpServer server;
-    private static Path dir;
+    static Path dir;
 
     public static void main(String[] args) throws InterruptedException {
         start();

@@ -4,7 +4,6 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Function;
@@ -45,7 +44,7 @@ public final class StandIn {
             if (changed) {
                 CollegeApi.db = null;
                 try {
-                    CollegeApi.load(Paths.get(System.getProperty("college.data", "stubs/data")).resolve("college.json"));
+                    CollegeApi.load(CollegeServer.dir.resolve("college.json"));
                 } catch (IOException e) {
                     throw new UncheckedIOException(e);
                 }

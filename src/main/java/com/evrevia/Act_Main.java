@@ -83,9 +83,9 @@ public final class Act_Main extends AppCompatActivity implements NavigationView.
 
         AllowPermissions();
         init();
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         View header = navigationView.getHeaderView(0);
-        TextView txtVenVersion = (TextView) header.findViewById(R.id.tvNavAppVersionNo);
+        TextView txtVenVersion = header.findViewById(R.id.tvNavAppVersionNo);
         try {
             PackageInfo pInfo = getApplicationContext().getPackageManager().getPackageInfo(getApplicationContext().getPackageName(), 0);
             String version = pInfo.versionName;
@@ -122,8 +122,8 @@ public final class Act_Main extends AppCompatActivity implements NavigationView.
         is_Login = sharedpreferences.getString("evrevia_login", "").trim();
         fld_hostel_facility_granted = sharedpreferences.getString("fld_hostel_facility_granted", "");
 
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        drawer = findViewById(R.id.drawer_layout);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         Menu menu = navigationView.getMenu();
         tvLogin = menu.findItem(R.id.navLogout);
@@ -147,15 +147,15 @@ public final class Act_Main extends AppCompatActivity implements NavigationView.
             navNotification.setTitle("Notification");
         }
 
-        img_drawer_icon = (ImageView) findViewById(R.id.img_drawer_icon);
+        img_drawer_icon = findViewById(R.id.img_drawer_icon);
         img_drawer_icon.setOnClickListener(this);
-        img_back_arrow = (ImageView) findViewById(R.id.img_back_arrow);
+        img_back_arrow = findViewById(R.id.img_back_arrow);
         img_back_arrow.setOnClickListener(this);
         // The header text view is shared through a static field, and each navigation branch sets
         // its title.
-        Class_Global.img_header_text = (TextView) findViewById(R.id.img_header_text);
+        Class_Global.img_header_text = findViewById(R.id.img_header_text);
         Class_Global.img_header_text.setText("Home");
-        btn_about_more = (Button) findViewById(R.id.btn_about_more);
+        btn_about_more = findViewById(R.id.btn_about_more);
         btn_about_more.setOnClickListener(this);
         // The button lies in content_frame under every screen put there, so it shows on Home only.
         fragment.addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
@@ -281,7 +281,7 @@ public final class Act_Main extends AppCompatActivity implements NavigationView.
             }
         }
         // Runs for every item, gated or not; returning true marks the selection as handled.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(Gravity.LEFT);
         return true;
     }

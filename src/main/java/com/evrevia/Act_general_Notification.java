@@ -23,9 +23,9 @@ public class Act_general_Notification extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.xml_general_notification);
-        tv_notification = (TextView) findViewById(R.id.tv_notification);
-        tv_notification_date = (TextView) findViewById(R.id.tv_notification_date);
-        tv_from_name = (TextView) findViewById(R.id.tv_from_name);
+        tv_notification = findViewById(R.id.tv_notification);
+        tv_notification_date = findViewById(R.id.tv_notification_date);
+        tv_from_name = findViewById(R.id.tv_from_name);
 
         Intent intent =  getIntent();
         strMessage =intent.getStringExtra("message");

@@ -28,7 +28,7 @@ public class Fragment_Attendance extends Fragment {
 
     private void init() {
         Class_Global.img_header_text.setText("Student Attendence");
-        attendance_cal = (GridView) myview.findViewById(R.id.attendance_cal);
+        attendance_cal = myview.findViewById(R.id.attendance_cal);
         attendance_cal.setAdapter(new ArrayAdapter<String>(getActivity(), R.layout.list_month, R.id.txt_month_name,
                 Fragment_Attendance_Hostel.prgmNameList));
         attendance_cal.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -62,7 +62,7 @@ public class Fragment_AttendanceDetails extends Fragment {
 
         cd = new Class_ConnectionDetector(getActivity());
         MyarrayList = new ArrayList<HashMap<String, String>>();
-        list_attendance = (ListView) myview.findViewById(R.id.listattendance_details);
+        list_attendance = myview.findViewById(R.id.listattendance_details);
 
         // Both values are read once each time the view is created. A missing key is sent as an
         // empty form value.
@@ -151,7 +151,7 @@ public class Fragment_AttendanceDetails extends Fragment {
             slots_names[i] = parts[i];
         }
 
-        Fragment_AttendanceDetails.CustomList customList = new Fragment_AttendanceDetails.CustomList(getActivity());
+        CustomList customList = new CustomList(getActivity());
         list_attendance.setAdapter(customList);
     }
 
@@ -170,14 +170,14 @@ public class Fragment_AttendanceDetails extends Fragment {
         public View getView(int position, View view, ViewGroup parent) {
             LayoutInflater inflater = context.getLayoutInflater();
             View listViewItem = inflater.inflate(R.layout.list_atten_record, null, true);
-            TextView txt_date = (TextView) listViewItem.findViewById(R.id.txt_atten_date);
-            TextView txt_course = (TextView) listViewItem.findViewById(R.id.txt_atten_course);
-            TextView txt_year = (TextView) listViewItem.findViewById(R.id.txt_atten_year);
-            TextView txt_sub = (TextView) listViewItem.findViewById(R.id.txt_atten_subject);
-            TextView txt_status = (TextView) listViewItem.findViewById(R.id.txt_atten_status);
-            TextView txt_color = (TextView) listViewItem.findViewById(R.id.txt_color);
+            TextView txt_date = listViewItem.findViewById(R.id.txt_atten_date);
+            TextView txt_course = listViewItem.findViewById(R.id.txt_atten_course);
+            TextView txt_year = listViewItem.findViewById(R.id.txt_atten_year);
+            TextView txt_sub = listViewItem.findViewById(R.id.txt_atten_subject);
+            TextView txt_status = listViewItem.findViewById(R.id.txt_atten_status);
+            TextView txt_color = listViewItem.findViewById(R.id.txt_color);
 
-            LinearLayout linearLayout = (LinearLayout) listViewItem.findViewById(R.id.linearLayout1);
+            LinearLayout linearLayout = listViewItem.findViewById(R.id.linearLayout1);
 
             // A record reads as date,course,year,subject,status. Indexes 0 to 4 are read, so any
             // record containing a comma needs at least five fields.

@@ -63,7 +63,7 @@ public class Fragment_AttendanceDetails_Hostel extends Fragment {
 
         cd = new Class_ConnectionDetector(getActivity());
         MyarrayList = new ArrayList<HashMap<String, String>>();
-        list_attendance = (ListView) myview.findViewById(R.id.listattendance_details);
+        list_attendance = myview.findViewById(R.id.listattendance_details);
 
         // month_val is the one-based month number written by the month grid before this fragment
         // opens. A missing key is sent as an empty form value.
@@ -168,12 +168,12 @@ public class Fragment_AttendanceDetails_Hostel extends Fragment {
         public View getView(int position, View view, ViewGroup parent) {
             LayoutInflater inflater = context.getLayoutInflater();
             View listViewItem = inflater.inflate(R.layout.list_atten_record_hostel, null, true);
-            TextView txt_date = (TextView) listViewItem.findViewById(R.id.txt_hostel_atten_date);
-            TextView txt_slot = (TextView) listViewItem.findViewById(R.id.txt_hostel_slot);
-            TextView txt_status = (TextView) listViewItem.findViewById(R.id.txt_hostel_status);
-            TextView txt_color = (TextView) listViewItem.findViewById(R.id.txt_color);
+            TextView txt_date = listViewItem.findViewById(R.id.txt_hostel_atten_date);
+            TextView txt_slot = listViewItem.findViewById(R.id.txt_hostel_slot);
+            TextView txt_status = listViewItem.findViewById(R.id.txt_hostel_status);
+            TextView txt_color = listViewItem.findViewById(R.id.txt_color);
 
-            LinearLayout linearLayout = (LinearLayout) listViewItem.findViewById(R.id.linearLayout1);
+            LinearLayout linearLayout = listViewItem.findViewById(R.id.linearLayout1);
 
             // A record reads as date,slot,status. Indexes 0 to 2 are read, so any record
             // containing a comma needs at least three fields.

@@ -44,7 +44,7 @@ public class Fragment_Attendance_Hostel extends Fragment {
     private void init() {
 
         Class_Global.img_header_text.setText("Student Hostel Attendence");
-        attendance_cal = (GridView) myview.findViewById(R.id.attendance_cal);
+        attendance_cal = myview.findViewById(R.id.attendance_cal);
         CustomAdapter adapter = new CustomAdapter(Fragment_Attendance_Hostel.this, prgmNameList);
         attendance_cal.setAdapter(adapter);
     }
@@ -91,7 +91,7 @@ public class Fragment_Attendance_Hostel extends Fragment {
             // Every call inflates a new row, and its click listener captures that row's own
             // position i.
             row = inflater.inflate(R.layout.list_month, null);
-            holder.txt_month_name = (TextView) row.findViewById(R.id.txt_month_name);
+            holder.txt_month_name = row.findViewById(R.id.txt_month_name);
 
             holder.txt_month_name.setText(result[i]);
 

@@ -52,9 +52,9 @@ public class Fragment_Contact extends Fragment {
     }
 
     private void init() {
-        tbl_phone_no = (TableRow) myview.findViewById(R.id.tbl_phone_no);
-        txt_email = (TextView) myview.findViewById(R.id.txt_email);
-        tbl_email = (TableRow) myview.findViewById(R.id.tbl_email);
+        tbl_phone_no = myview.findViewById(R.id.tbl_phone_no);
+        txt_email = myview.findViewById(R.id.txt_email);
+        tbl_email = myview.findViewById(R.id.tbl_email);
         ///////////////// calling number code is here ///////////////////////////
 
         tbl_phone_no.setOnClickListener(new View.OnClickListener() {
@@ -123,7 +123,7 @@ public class Fragment_Contact extends Fragment {
         // A touch outside does not close the dialog. The calling_skip image dismisses it.
         popup_dialog_details.setCanceledOnTouchOutside(false);
 
-        calling_listview = (ListView) popup_dialog_details.findViewById(R.id.calling_listview);
+        calling_listview = popup_dialog_details.findViewById(R.id.calling_listview);
         call_adapter = new MultipleCallAdapter(getActivity());
         calling_listview.setAdapter(call_adapter);
 
@@ -131,7 +131,7 @@ public class Fragment_Contact extends Fragment {
         // first time the dialog is shown.
         call_adapter.notifyDataSetChanged();
 
-        calling_skip = (ImageView) popup_dialog_details.findViewById(R.id.calling_skip);
+        calling_skip = popup_dialog_details.findViewById(R.id.calling_skip);
 
         calling_skip.setOnClickListener(new View.OnClickListener() {
 
@@ -187,8 +187,8 @@ public class Fragment_Contact extends Fragment {
                 if (convertView == null) {
                     vi = inflater.inflate(R.layout.list_calling, null);
                     holder = new ViewHolder();
-                    holder.call_number = (TextView) vi.findViewById(R.id.call_number);
-                    holder.call_image = (ImageView) vi.findViewById(R.id.call_image);
+                    holder.call_number = vi.findViewById(R.id.call_number);
+                    holder.call_image = vi.findViewById(R.id.call_image);
 
                     vi.setTag(holder);
                 } else {

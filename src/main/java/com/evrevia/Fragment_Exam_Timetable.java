@@ -59,7 +59,7 @@ public class Fragment_Exam_Timetable extends Fragment {
         // onCreateView runs again when Back returns here from the details screen. The list is
         // recreated before the new fetch so rows from the earlier load do not pile up.
         MyarrayList = new ArrayList<HashMap<String, String>>();
-        list_time_table=(ListView)myview.findViewById(R.id.list_time_table);
+        list_time_table= myview.findViewById(R.id.list_time_table);
         // Without a connection nothing is fetched and no adapter is set, so the list stays blank
         // apart from the toast.
         if (cd.isConnectingToInternet()) {
@@ -206,16 +206,16 @@ public class Fragment_Exam_Timetable extends Fragment {
 
                     convertView = inflater.inflate(R.layout.list_exam_time_table, null);
                     holder = new ViewHolder();
-                    holder.txt_exam_id = (TextView) convertView.findViewById(R.id.txt_exam_id);
-                    holder.txt_exam_group = (TextView) convertView.findViewById(R.id.txt_exam_group);
-                    holder.txt_batch = (TextView) convertView.findViewById(R.id.txt_batch);
-                    holder.txt_academic_yr = (TextView) convertView.findViewById(R.id.txt_academic_yr);
-                    holder.txt_admission_for = (TextView) convertView.findViewById(R.id.txt_admission_for);
-                    holder.txt_course_applied_for = (TextView) convertView.findViewById(R.id.txt_course_applied_for);
-                    holder.txt_date = (TextView) convertView.findViewById(R.id.txt_date);
-                    holder.view_details = (TextView) convertView.findViewById(R.id.view_details);
-                    holder.ll_exam_time_table = (LinearLayout) convertView.findViewById(R.id.ll_exam_time_table);
-                    holder.txt_exam_id_original= (TextView) convertView.findViewById(R.id.txt_exam_id_original);
+                    holder.txt_exam_id = convertView.findViewById(R.id.txt_exam_id);
+                    holder.txt_exam_group = convertView.findViewById(R.id.txt_exam_group);
+                    holder.txt_batch = convertView.findViewById(R.id.txt_batch);
+                    holder.txt_academic_yr = convertView.findViewById(R.id.txt_academic_yr);
+                    holder.txt_admission_for = convertView.findViewById(R.id.txt_admission_for);
+                    holder.txt_course_applied_for = convertView.findViewById(R.id.txt_course_applied_for);
+                    holder.txt_date = convertView.findViewById(R.id.txt_date);
+                    holder.view_details = convertView.findViewById(R.id.view_details);
+                    holder.ll_exam_time_table = convertView.findViewById(R.id.ll_exam_time_table);
+                    holder.txt_exam_id_original= convertView.findViewById(R.id.txt_exam_id_original);
 
                     convertView.setTag(holder);
                 } else {

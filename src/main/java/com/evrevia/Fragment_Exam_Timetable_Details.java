@@ -61,7 +61,7 @@ public class Fragment_Exam_Timetable_Details extends Fragment {
             Exam_Id = bundle.getString("Exam_Id", "");
         }
         MyarrayList = new ArrayList<HashMap<String, String>>();
-        list_time_table_details=(ListView)myview.findViewById(R.id.list_time_table_details);
+        list_time_table_details= myview.findViewById(R.id.list_time_table_details);
         // Offline, nothing is fetched and the list stays blank apart from the toast.
         if (cd.isConnectingToInternet()) {
             Exam_List();
@@ -198,13 +198,13 @@ public class Fragment_Exam_Timetable_Details extends Fragment {
 
                     convertView = inflater.inflate(R.layout.list_exam_time_table_details, null);
                     holder = new ViewHolder();
-                    holder.txt_exam_d_id=(TextView)convertView.findViewById(R.id.txt_exam_d_id);
-                    holder.txt_subj_nm=(TextView)convertView.findViewById(R.id.txt_subj_nm);
-                    holder.txt_exam_type=(TextView)convertView.findViewById(R.id.txt_exam_type);
-                    holder.txt_exam_date=(TextView)convertView.findViewById(R.id.txt_exam_date);
-                    holder.txt_exam_frm_time=(TextView)convertView.findViewById(R.id.txt_exam_frm_time);
-                    holder.txt_exam_to_time=(TextView)convertView.findViewById(R.id.txt_exam_to_time);
-                    holder.ll_exam_time_table_details = (LinearLayout) convertView.findViewById(R.id.ll_exam_time_table_details);
+                    holder.txt_exam_d_id= convertView.findViewById(R.id.txt_exam_d_id);
+                    holder.txt_subj_nm= convertView.findViewById(R.id.txt_subj_nm);
+                    holder.txt_exam_type= convertView.findViewById(R.id.txt_exam_type);
+                    holder.txt_exam_date= convertView.findViewById(R.id.txt_exam_date);
+                    holder.txt_exam_frm_time= convertView.findViewById(R.id.txt_exam_frm_time);
+                    holder.txt_exam_to_time= convertView.findViewById(R.id.txt_exam_to_time);
+                    holder.ll_exam_time_table_details = convertView.findViewById(R.id.ll_exam_time_table_details);
 
 
 

@@ -39,7 +39,7 @@ public class Fragment_Facilities extends Fragment {
 
     private void init() {
         Class_Global.img_header_text.setText("Facilities");
-        webview_features=(WebView)myview.findViewById(R.id.webview_features);
+        webview_features= myview.findViewById(R.id.webview_features);
         // Cached resources are used whenever they exist, even if stale; the network is used only
         // when they are missing.
         webview_features.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);

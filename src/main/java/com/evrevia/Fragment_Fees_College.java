@@ -71,14 +71,14 @@ public class Fragment_Fees_College extends Fragment {
         fld_hostel_facility_granted = preferences.getString("fld_hostel_facility_granted", "");
         stud_Admission_id = preferences.getString("stud_Admission_id","");
 
-        tv_quota = (TextView)myview.findViewById(R.id.tv_quota) ;
-        tv_regular_fee = (TextView)myview.findViewById(R.id.tv_regular_fee);
-        tv_regular_paid = (TextView)myview.findViewById(R.id.tv_regular_paid);
-        tv_regular_bal = (TextView)myview.findViewById(R.id.tv_regular_bal);
-        tv_othr_fee = (TextView)myview.findViewById(R.id.tv_othr_fee);
-        tv_othr_paid = (TextView)myview.findViewById(R.id.tv_othr_paid);
-        tv_othr_balance = (TextView)myview.findViewById(R.id.tv_othr_balance);
-        tv_total_balance = (TextView)myview.findViewById(R.id.tv_total_balance);
+        tv_quota = myview.findViewById(R.id.tv_quota) ;
+        tv_regular_fee = myview.findViewById(R.id.tv_regular_fee);
+        tv_regular_paid = myview.findViewById(R.id.tv_regular_paid);
+        tv_regular_bal = myview.findViewById(R.id.tv_regular_bal);
+        tv_othr_fee = myview.findViewById(R.id.tv_othr_fee);
+        tv_othr_paid = myview.findViewById(R.id.tv_othr_paid);
+        tv_othr_balance = myview.findViewById(R.id.tv_othr_balance);
+        tv_total_balance = myview.findViewById(R.id.tv_total_balance);
 
         // Substring match, so any stored value containing "yes" opens the choice popup. The
         // college fee request below still runs either way.
@@ -106,9 +106,9 @@ public class Fragment_Fees_College extends Fragment {
         // Touches outside do not close the popup, so a choice or the skip icon is expected.
         popup_dialog_details.setCanceledOnTouchOutside(false);
 
-        RelativeLayout relative_college = (RelativeLayout)popup_dialog_details.findViewById(R.id.relative_college);
-        RelativeLayout relative_hostel = (RelativeLayout)popup_dialog_details.findViewById(R.id.relative_hostel);
-        ImageView calling_skip = (ImageView) popup_dialog_details.findViewById(R.id.calling_skip);
+        RelativeLayout relative_college = popup_dialog_details.findViewById(R.id.relative_college);
+        RelativeLayout relative_hostel = popup_dialog_details.findViewById(R.id.relative_hostel);
+        ImageView calling_skip = popup_dialog_details.findViewById(R.id.calling_skip);
 
         relative_college.setOnClickListener(new View.OnClickListener() {
             @Override

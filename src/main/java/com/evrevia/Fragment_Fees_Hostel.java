@@ -57,11 +57,11 @@ public class Fragment_Fees_Hostel extends Fragment {
     private void init() {
         Class_Global.img_header_text.setText("Hostel Fees");
 
-        tv_quota = (TextView)myview.findViewById(R.id.tv_quota);
-        tv_fee_Type = (TextView)myview.findViewById(R.id.tv_fee_Type);
-        tv_total_fee = (TextView)myview.findViewById(R.id.tv_total_fee);
-        tv_total_paid = (TextView)myview.findViewById(R.id.tv_total_paid);
-        tv_total_bal = (TextView)myview.findViewById(R.id.tv_total_bal);
+        tv_quota = myview.findViewById(R.id.tv_quota);
+        tv_fee_Type = myview.findViewById(R.id.tv_fee_Type);
+        tv_total_fee = myview.findViewById(R.id.tv_total_fee);
+        tv_total_paid = myview.findViewById(R.id.tv_total_paid);
+        tv_total_bal = myview.findViewById(R.id.tv_total_bal);
 
         // An empty stored id is still posted as is.
         SharedPreferences preferences = getActivity().getSharedPreferences("preferences", 0);

@@ -80,14 +80,14 @@ public class Fragment_Holiday_List extends Fragment {
         // Class_Global.img_header_text is a shared static header, so each screen sets its own
         // title here.
         Class_Global.img_header_text.setText("Holiday List");
-        tv_sr_no = (TextView) myview.findViewById(R.id.tv_sr_no);
-        tv_academic_year = (TextView) myview.findViewById(R.id.tv_academic_year);
-        tv_admission_for = (TextView) myview.findViewById(R.id.tv_admission_for);
-        tv_course_applied = (TextView) myview.findViewById(R.id.tv_course_applied);
-        tv_holiday_name = (TextView) myview.findViewById(R.id.tv_holiday_name);
-        tv_batch = (TextView) myview.findViewById(R.id.tv_batch);
-        tv_holiday_date = (TextView) myview.findViewById(R.id.tv_holiday_date);
-        rv_holiday = (RecyclerView) myview.findViewById(R.id.rv_holiday_list);
+        tv_sr_no = myview.findViewById(R.id.tv_sr_no);
+        tv_academic_year = myview.findViewById(R.id.tv_academic_year);
+        tv_admission_for = myview.findViewById(R.id.tv_admission_for);
+        tv_course_applied = myview.findViewById(R.id.tv_course_applied);
+        tv_holiday_name = myview.findViewById(R.id.tv_holiday_name);
+        tv_batch = myview.findViewById(R.id.tv_batch);
+        tv_holiday_date = myview.findViewById(R.id.tv_holiday_date);
+        rv_holiday = myview.findViewById(R.id.rv_holiday_list);
     }
 
     private void student_holiday_List() {
@@ -195,15 +195,15 @@ public class Fragment_Holiday_List extends Fragment {
 
             public MyViewHolder(View view) {
                 super(view);
-                tv_sr_no = (TextView) view.findViewById(R.id.tv_sr_no);
-                tv_batch = (TextView) view.findViewById(R.id.tv_batch);
-                tv_academic_year = (TextView) view.findViewById(R.id.tv_academic_year);
-                tv_admission_for = (TextView) view.findViewById(R.id.tv_admission_for);
-                tv_course_applied = (TextView) view.findViewById(R.id.tv_course_applied);
-                tv_holiday_name = (TextView) view.findViewById(R.id.tv_holiday_name);
-                tv_holiday_date = (TextView) view.findViewById(R.id.tv_holiday_date);
+                tv_sr_no = view.findViewById(R.id.tv_sr_no);
+                tv_batch = view.findViewById(R.id.tv_batch);
+                tv_academic_year = view.findViewById(R.id.tv_academic_year);
+                tv_admission_for = view.findViewById(R.id.tv_admission_for);
+                tv_course_applied = view.findViewById(R.id.tv_course_applied);
+                tv_holiday_name = view.findViewById(R.id.tv_holiday_name);
+                tv_holiday_date = view.findViewById(R.id.tv_holiday_date);
 
-                ll_holiday_list = (LinearLayout) view.findViewById(R.id.ll_holiday_list);
+                ll_holiday_list = view.findViewById(R.id.ll_holiday_list);
             }
         }
 

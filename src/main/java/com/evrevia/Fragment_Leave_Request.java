@@ -111,11 +111,11 @@ public class Fragment_Leave_Request extends Fragment {
         currentMonth = c.get(Calendar.MONTH) + 1;
         currentDay = c.get(Calendar.DAY_OF_MONTH);
 
-        et_frm_date = (TextView) myview.findViewById(R.id.et_frm_date);
-        et_to_date = (TextView) myview.findViewById(R.id.et_to_date);
-        et_reason = (EditText) myview.findViewById(R.id.et_reason);
-        txt_submit_leave_request = (TextView) myview.findViewById(R.id.txt_submit_leave_request);
-        txt_cancle_leave_request = (TextView) myview.findViewById(R.id.txt_cancle_leave_request);
+        et_frm_date = myview.findViewById(R.id.et_frm_date);
+        et_to_date = myview.findViewById(R.id.et_to_date);
+        et_reason = myview.findViewById(R.id.et_reason);
+        txt_submit_leave_request = myview.findViewById(R.id.txt_submit_leave_request);
+        txt_cancle_leave_request = myview.findViewById(R.id.txt_cancle_leave_request);
         txt_submit_leave_request.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -149,7 +149,7 @@ public class Fragment_Leave_Request extends Fragment {
                         .addToBackStack(null).commit();
             }
         });
-        spi_leave_type = (Spinner) myview.findViewById(R.id.spi_leave_type);
+        spi_leave_type = myview.findViewById(R.id.spi_leave_type);
         Fetch_Leave_Type();
         /**
          * Set date to TextViews from System Date

@@ -116,14 +116,14 @@ public class Fragment_Leave_Request_Hostel extends Fragment {
         currentDay = c.get(Calendar.DAY_OF_MONTH);
 
 
-        et_frm_date = (TextView) myview.findViewById(R.id.et_frm_date);
-        et_to_date = (TextView) myview.findViewById(R.id.et_to_date);
-        et_leave_date = (TextView) myview.findViewById(R.id.et_leave_date);
+        et_frm_date = myview.findViewById(R.id.et_frm_date);
+        et_to_date = myview.findViewById(R.id.et_to_date);
+        et_leave_date = myview.findViewById(R.id.et_leave_date);
 
-        et_reason = (EditText) myview.findViewById(R.id.et_reason);
+        et_reason = myview.findViewById(R.id.et_reason);
 
-        txt_submit_leave_request = (TextView) myview.findViewById(R.id.txt_submit_leave_request);
-        txt_cancle_leave_request = (TextView) myview.findViewById(R.id.txt_cancle_leave_request);
+        txt_submit_leave_request = myview.findViewById(R.id.txt_submit_leave_request);
+        txt_cancle_leave_request = myview.findViewById(R.id.txt_cancle_leave_request);
 
         txt_submit_leave_request.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -163,8 +163,8 @@ public class Fragment_Leave_Request_Hostel extends Fragment {
             }
         });
 
-        spi_leave_type = (Spinner) myview.findViewById(R.id.spi_leave_type);
-        spi_traveling_type = (Spinner) myview.findViewById(R.id.spi_traveling_type);
+        spi_leave_type = myview.findViewById(R.id.spi_leave_type);
+        spi_traveling_type = myview.findViewById(R.id.spi_traveling_type);
         Fetch_Leave_Type();
 
         spinnerArray = new String[4];

@@ -63,14 +63,14 @@ public class Fragment_Leave_Request_List extends Fragment {
 		// A fresh list on every view creation, so rows never pile up when the fragment is
 		// re-entered; Parse_News only appends to it.
 		MyarrayList = new ArrayList<HashMap<String, String>>();
-		list_attendance = (ListView) myview
+		list_attendance = myview
 				.findViewById(R.id.list_leave_type_details);
 		SharedPreferences Pref = getActivity().getSharedPreferences("preferences",
 			     Context.MODE_PRIVATE);
 		Stud_id = Pref.getString("stud_id", "");
 		login_as = Pref.getString("login_as", "");
 		stud_Admission_id = Pref.getString("stud_Admission_id", "");
-		fab = (FloatingActionButton) myview.findViewById(R.id.fab_add_leave_request);
+		fab = myview.findViewById(R.id.fab_add_leave_request);
 		
 		// This is a substring match, so any login_as value containing "parent" hides the add
 		// button.
@@ -273,18 +273,18 @@ public class Fragment_Leave_Request_List extends Fragment {
 
 					holder = new ViewHolder();
 
-					holder.txt_leave_id = (TextView) convertView
+					holder.txt_leave_id = convertView
 							.findViewById(R.id.txt_leave_id);
-					holder.txt_leave_type = (TextView) convertView
+					holder.txt_leave_type = convertView
 							.findViewById(R.id.txt_leave_type);
-					holder.txt_leave_frm_date = (TextView) convertView
+					holder.txt_leave_frm_date = convertView
 							.findViewById(R.id.txt_leave_frm_date);
-					holder.txt_leave_to_date = (TextView) convertView
+					holder.txt_leave_to_date = convertView
 							.findViewById(R.id.txt_leave_to_date);
-					holder.txt_leave_status = (TextView) convertView
+					holder.txt_leave_status = convertView
 							.findViewById(R.id.txt_leave_status);
 
-				holder.ll_leave_req = (LinearLayout) convertView
+				holder.ll_leave_req = convertView
 						.findViewById(R.id.ll_leave_req);
 
 					convertView.setTag(holder);

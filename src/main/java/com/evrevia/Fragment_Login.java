@@ -75,10 +75,10 @@ public class Fragment_Login extends Fragment{
 
         MyarrayList = new ArrayList<HashMap<String, String>>();
 
-        et_username = (EditText) myview.findViewById(R.id.et_username);
-        et_password = (EditText) myview.findViewById(R.id.et_password);
-        btn_login = (Button) myview.findViewById(R.id.btn_login);
-        txt_forgot_password = (TextView) myview.findViewById(R.id.txt_forgot_password);
+        et_username = myview.findViewById(R.id.et_username);
+        et_password = myview.findViewById(R.id.et_password);
+        btn_login = myview.findViewById(R.id.btn_login);
+        txt_forgot_password = myview.findViewById(R.id.txt_forgot_password);
 
         txt_forgot_password.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -327,10 +327,10 @@ public class Fragment_Login extends Fragment{
         forgot_dialogue.setContentView(R.layout.xml_frag_forgot_password);
         forgot_dialogue.setCancelable(false);
 
-        ImageView img_close_forgot_pass = (ImageView) forgot_dialogue.findViewById(R.id.img_close_forgot_pass);
+        ImageView img_close_forgot_pass = forgot_dialogue.findViewById(R.id.img_close_forgot_pass);
 
-        et_forgot_email = (EditText) forgot_dialogue.findViewById(R.id.et_forgot_email);
-        btn_forgot_email = (Button) forgot_dialogue.findViewById(R.id.btn_forgot_email);
+        et_forgot_email = forgot_dialogue.findViewById(R.id.et_forgot_email);
+        btn_forgot_email = forgot_dialogue.findViewById(R.id.btn_forgot_email);
 
         btn_forgot_email.setOnClickListener(new View.OnClickListener() {
             @Override

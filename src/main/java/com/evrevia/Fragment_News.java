@@ -56,7 +56,7 @@ public class Fragment_News extends Fragment{
 
     private void init() {
 
-        list_news_events=(ListView)myview.findViewById(R.id.list_news_events);
+        list_news_events= myview.findViewById(R.id.list_news_events);
         myarr_list = new ArrayList<HashMap<String, String>>();
 
         // With no connection the list is left without an adapter, and there is no retry until the
@@ -224,7 +224,7 @@ public class Fragment_News extends Fragment{
             ViewHolder mHolder;
 
             View view=convertView;
-            LayoutInflater inflater = (getActivity().getLayoutInflater());
+            LayoutInflater inflater = getActivity().getLayoutInflater();
 
 
             try{
@@ -236,10 +236,10 @@ public class Fragment_News extends Fragment{
                     view = inflater.inflate(R.layout.list_news_record,null);
                     mHolder = new ViewHolder();
 
-                    mHolder.news_img_list = (ImageView) view.findViewById(R.id.news_img_list);
-                    mHolder.news_title_txt = (TextView) view.findViewById(R.id.news_title_txt);
-                    mHolder.news_date_txt = (TextView) view.findViewById(R.id.news_date_txt);
-                    mHolder.news_desc_txt  = (TextView) view.findViewById(R.id.news_desc_txt);
+                    mHolder.news_img_list = view.findViewById(R.id.news_img_list);
+                    mHolder.news_title_txt = view.findViewById(R.id.news_title_txt);
+                    mHolder.news_date_txt = view.findViewById(R.id.news_date_txt);
+                    mHolder.news_desc_txt  = view.findViewById(R.id.news_desc_txt);
 
                     // The holder is kept on the view so a reused row skips the findViewById
                     // lookups.

@@ -52,7 +52,7 @@ public class Fragment_Notification_Hostel extends Fragment {
     private void init() {
         Class_Global.img_header_text.setText("Notification");
 
-        recyclerView = (RecyclerView) myview.findViewById(R.id.recycler_notifications);
+        recyclerView = myview.findViewById(R.id.recycler_notifications);
         recyclerView.setHasFixedSize(true);
 
         // The list comes from the local database, so it is loaded with or without a connection.
@@ -133,7 +133,7 @@ public class Fragment_Notification_Hostel extends Fragment {
 
         @Override
         public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            ViewGroup view = (ViewGroup) LayoutInflater.from(parent.getContext())
+            View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.list_item_notifications, parent, false);
             return new RecyclerViewHolder(view);
         }
@@ -155,10 +155,10 @@ public class Fragment_Notification_Hostel extends Fragment {
         public RecyclerViewHolder(View view) {
             super(view);
 
-            tv_sr_no = (TextView) view.findViewById(R.id.tv_sr_no);
-            tv_from_name = (TextView) view.findViewById(R.id.tv_from_name);
-            tv_notification_date = (TextView) view.findViewById(R.id.tv_notification_date);
-            tv_noti = (TextView) view.findViewById(R.id.tv_noti);
+            tv_sr_no = view.findViewById(R.id.tv_sr_no);
+            tv_from_name = view.findViewById(R.id.tv_from_name);
+            tv_notification_date = view.findViewById(R.id.tv_notification_date);
+            tv_noti = view.findViewById(R.id.tv_noti);
         }
     }
 

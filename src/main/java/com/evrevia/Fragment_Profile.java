@@ -46,7 +46,7 @@ public class Fragment_Profile extends Fragment implements View.OnClickListener {
         ((TextView) myview.findViewById(R.id.txt_stud_phno)).setText(preferences.getString("stud_mobile", ""));
         ((TextView) myview.findViewById(R.id.txt_email_address)).setText(preferences.getString("fld_email", ""));
 
-        img_update_profile = (Class_RoundedImageView) myview.findViewById(R.id.img_update_profile);
+        img_update_profile = myview.findViewById(R.id.img_update_profile);
         Picasso.get().load(Class_Global.NOTIFICATION_IMAGE + preferences.getString("fld_image_path", ""))
                 .placeholder(R.mipmap.noimage).error(R.mipmap.noimage).into(img_update_profile);
 
@@ -67,7 +67,7 @@ public class Fragment_Profile extends Fragment implements View.OnClickListener {
                 break;
             case R.id.img_logout:
                 // The drawer's Sign Out item asks to confirm and clears the saved login.
-                NavigationView navigationView = (NavigationView) getActivity().findViewById(R.id.nav_view);
+                NavigationView navigationView = getActivity().findViewById(R.id.nav_view);
                 ((Act_Main) getActivity()).onNavigationItemSelected(navigationView.getMenu().findItem(R.id.navLogout));
                 break;
             case R.id.relative_attendance:

@@ -44,19 +44,19 @@ public class Fragment_Student_Time_Table extends Fragment implements View.OnClic
 
     private void init() {
 
-        btn_monday = (Button) myview.findViewById(R.id.btn_monday);
-        btn_tuesday = (Button) myview.findViewById(R.id.btn_tuesday);
-        btn_wednesday = (Button) myview.findViewById(R.id.btn_wednesday);
-        btn_thursday = (Button) myview.findViewById(R.id.btn_thursday);
-        btn_friday = (Button) myview.findViewById(R.id.btn_friday);
-        btn_saturday = (Button) myview.findViewById(R.id.btn_saturday);
+        btn_monday = myview.findViewById(R.id.btn_monday);
+        btn_tuesday = myview.findViewById(R.id.btn_tuesday);
+        btn_wednesday = myview.findViewById(R.id.btn_wednesday);
+        btn_thursday = myview.findViewById(R.id.btn_thursday);
+        btn_friday = myview.findViewById(R.id.btn_friday);
+        btn_saturday = myview.findViewById(R.id.btn_saturday);
 
-        tr_monday = (TableRow) myview.findViewById(R.id.tr_monday);
-        tr_tuesday = (TableRow) myview.findViewById(R.id.tr_tuesday);
-        tr_wednesday = (TableRow) myview.findViewById(R.id.tr_wednesday);
-        tr_thursday = (TableRow) myview.findViewById(R.id.tr_thursday);
-        tr_friday = (TableRow) myview.findViewById(R.id.tr_friday);
-        tr_saturday = (TableRow) myview.findViewById(R.id.tr_saturday);
+        tr_monday = myview.findViewById(R.id.tr_monday);
+        tr_tuesday = myview.findViewById(R.id.tr_tuesday);
+        tr_wednesday = myview.findViewById(R.id.tr_wednesday);
+        tr_thursday = myview.findViewById(R.id.tr_thursday);
+        tr_friday = myview.findViewById(R.id.tr_friday);
+        tr_saturday = myview.findViewById(R.id.tr_saturday);
 
 
         btn_monday.setOnClickListener(this);

@@ -175,13 +175,13 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public MyViewHolder(View view) {
             super(view);
-            tvNotificationTitle = (TextView) view.findViewById(R.id.tvNotificationTitle);
+            tvNotificationTitle = view.findViewById(R.id.tvNotificationTitle);
 
-            tv_notification_date = (TextView) view.findViewById(R.id.tv_noti_date);
+            tv_notification_date = view.findViewById(R.id.tv_noti_date);
 
-            imgNotification = (ImageView) view.findViewById(R.id.imgNotification);
+            imgNotification = view.findViewById(R.id.imgNotification);
 
-            tv_noti = (TextView) view.findViewById(R.id.tvMessage);
+            tv_noti = view.findViewById(R.id.tvMessage);
         }
     }
 
@@ -191,7 +191,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public LoadingViewHolder(View itemView) {
             super(itemView);
 
-            progressBar = (ProgressBar) itemView.findViewById(R.id.pbLoadMore);
+            progressBar = itemView.findViewById(R.id.pbLoadMore);
         }
     }
 

@@ -33,16 +33,16 @@ public class StudentGroupResultAdapter extends RecyclerView.Adapter<StudentGroup
         // Null or empty marks show "-". The same rule applies to the oral, project and practical
         // columns below.
         if (studentResult.getFldWrittenMarks() != null && !studentResult.getFldWrittenMarks().equals(""))
-            holder.binding.tvWritten.setText(String.valueOf(studentResult.getFldWrittenMarks()));
+            holder.binding.tvWritten.setText(studentResult.getFldWrittenMarks());
         else holder.binding.tvWritten.setText("-");
         if (studentResult.getFldOralMarks() != null && !studentResult.getFldOralMarks().equals(""))
-            holder.binding.tvOral.setText(String.valueOf(studentResult.getFldOralMarks()));
+            holder.binding.tvOral.setText(studentResult.getFldOralMarks());
         else holder.binding.tvOral.setText("-");
         if (studentResult.getFldProjectMarks() != null && !studentResult.getFldProjectMarks().equals(""))
-            holder.binding.tvProject.setText(String.valueOf(studentResult.getFldProjectMarks()));
+            holder.binding.tvProject.setText(studentResult.getFldProjectMarks());
         else holder.binding.tvProject.setText("-");
         if (studentResult.getFldPracticleMarks() != null && !studentResult.getFldPracticleMarks().equals(""))
-            holder.binding.tvOralPractical.setText(String.valueOf(studentResult.getFldPracticleMarks()));
+            holder.binding.tvOralPractical.setText(studentResult.getFldPracticleMarks());
         else holder.binding.tvOralPractical.setText("-");
         // A type 1 row is a summary line. The subject name moves into the project column, the mark
         // captions are hidden, and the practical column shows the exam result. A subject row shows

@@ -178,43 +178,43 @@ public final class Act_Main extends AppCompatActivity implements NavigationView.
             finish();
         } else if (id == R.id.nav_about) {
             Class_Global.img_header_text.setText("About Us");
-            // 1 is POP_BACK_STACK_INCLUSIVE; with a null name it clears the whole stack, so after
-            // drawer navigation exactly one entry remains, which onBackPressed's count == 1 branch
-            // relies on.
-            fragment.popBackStack(null, 1);
+            // POP_BACK_STACK_INCLUSIVE with a null name clears the whole stack, so after drawer
+            // navigation exactly one entry remains, which onBackPressed's count == 1 branch relies
+            // on.
+            fragment.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             fragment.beginTransaction().replace(R.id.content_frame, new Fragment_About()).addToBackStack(null).commit();
         } else if (id == R.id.nav_profile) {
             // Login-gated items open the login fragment instead when not signed in.
             if (is_Login.equals("1")) {
-                fragment.popBackStack(null, 1);
+                fragment.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 fragment.beginTransaction().replace(R.id.content_frame, new Fragment_Profile()).addToBackStack(null).commit();
             } else {
                 login();
             }
         } else if (id == R.id.nav_news) {
             Class_Global.img_header_text.setText("News & Event");
-            fragment.popBackStack(null, 1);
+            fragment.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             fragment.beginTransaction().replace(R.id.content_frame, new Fragment_News()).addToBackStack(null).commit();
         } else if (id == R.id.nav_facilities) {
             Class_Global.img_header_text.setText("Facilities");
-            fragment.popBackStack(null, 1);
+            fragment.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             fragment.beginTransaction().replace(R.id.content_frame, new Fragment_Facilities()).addToBackStack(null).commit();
         } else if (id == R.id.nav_exam_time_table) {
             Class_Global.img_header_text.setText("Time Table");
-            fragment.popBackStack(null, 1);
+            fragment.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             fragment.beginTransaction().replace(R.id.content_frame, new Fragment_Exam_Timetable()).addToBackStack(null).commit();
         } else if (id == R.id.nav_contact_us) {
             Class_Global.img_header_text.setText("Contact Us");
-            fragment.popBackStack(null, 1);
+            fragment.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             fragment.beginTransaction().replace(R.id.content_frame, new Fragment_Contact()).addToBackStack(null).commit();
         } else if (id == R.id.nav_holiday_list) {
             Class_Global.img_header_text.setText("Holiday List");
-            fragment.popBackStack(null, 1);
+            fragment.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             fragment.beginTransaction().replace(R.id.content_frame, new Fragment_Holiday_List()).addToBackStack(null).commit();
         } else if (id == R.id.nav_student_time_table) {
             if (is_Login.equals("1")) {
                 Class_Global.img_header_text.setText("Student Time Table List");
-                fragment.popBackStack(null, 1);
+                fragment.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 fragment.beginTransaction().replace(R.id.content_frame, new Fragment_Student_Time_Table()).addToBackStack(null).commit();
 
             } else {
@@ -222,18 +222,18 @@ public final class Act_Main extends AppCompatActivity implements NavigationView.
             }
         } else if (id == R.id.navNotification) {
             Class_Global.img_header_text.setText("Notification");
-            fragment.popBackStack(null, 1);
+            fragment.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             fragment.beginTransaction().replace(R.id.content_frame, new Fragment_Notification()).addToBackStack(null).commit();
 
         } else if (id == R.id.navHostel) {
             Class_Global.img_header_text.setText("Hostel Notification");
-            fragment.popBackStack(null, 1);
+            fragment.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             fragment.beginTransaction().replace(R.id.content_frame, new Fragment_Notification_Hostel()).addToBackStack(null).commit();
 
         } else if (id == R.id.navAttendance) {
             if (is_Login.equals("1")) {
                 Class_Global.img_header_text.setText("Attendance");
-                fragment.popBackStack(null, 1);
+                fragment.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 fragment.beginTransaction().replace(R.id.content_frame, new Fragment_Attendance()).addToBackStack(null).commit();
             } else {
                 login();
@@ -241,7 +241,7 @@ public final class Act_Main extends AppCompatActivity implements NavigationView.
         } else if (id == R.id.navResult) {
             if (is_Login.equals("1")) {
                 Class_Global.img_header_text.setText("Exam Result");
-                fragment.popBackStack(null, 1);
+                fragment.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 fragment.beginTransaction().replace(R.id.content_frame, new FragmentStudentGroup()).addToBackStack(null).commit();
             } else {
                 login();
@@ -291,7 +291,7 @@ public final class Act_Main extends AppCompatActivity implements NavigationView.
      */
     private void login() {
         Class_Global.img_header_text.setText("Student Profile");
-        fragment.popBackStack(null, 1);
+        fragment.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         fragment.beginTransaction().replace(R.id.content_frame, new Fragment_Login()).addToBackStack(null).commit();
     }
 
@@ -310,7 +310,7 @@ public final class Act_Main extends AppCompatActivity implements NavigationView.
                 break;
             case R.id.btn_about_more:
                 Class_Global.img_header_text.setText("About Us");
-                fragment.popBackStack(null, 1);
+                fragment.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 fragment.beginTransaction().replace(R.id.content_frame, new Fragment_About()).addToBackStack(null).commit();
                 break;
         }

@@ -114,7 +114,7 @@ public class Fragment_Exam_Timetable extends Fragment {
         // The first attempt times out after 25 s. There is one retry, and with multiplier 1.0
         // Volley doubles the timeout for it, to 50 s. The dialog is not cancelable, so it stays up
         // for that whole time.
-        request.setRetryPolicy(new DefaultRetryPolicy(25000, 1, 1.0f));
+        request.setRetryPolicy(new DefaultRetryPolicy(25000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueue requestQueue = Class_Global.requestQueue(getActivity());
         requestQueue.add(request);
     }

@@ -114,7 +114,7 @@ public class Fragment_Exam_Timetable_Details extends Fragment {
         };
         // The first attempt is allowed 25 s. Its single retry is allowed 50 s, because Volley adds
         // timeout × 1.0.
-        request.setRetryPolicy(new DefaultRetryPolicy(25000, 1, 1.0f));
+        request.setRetryPolicy(new DefaultRetryPolicy(25000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueue requestQueue = Class_Global.requestQueue(getActivity());
         requestQueue.add(request);
     }

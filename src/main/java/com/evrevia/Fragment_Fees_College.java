@@ -3,6 +3,7 @@ package com.evrevia;
 import android.app.Dialog;
 import android.app.Fragment;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -66,7 +67,7 @@ public class Fragment_Fees_College extends Fragment {
 
         // The header view is shared through Class_Global, so each fee screen sets its own title.
         Class_Global.img_header_text.setText("College Fees");
-        SharedPreferences preferences = getActivity().getSharedPreferences("preferences", 0);
+        SharedPreferences preferences = getActivity().getSharedPreferences("preferences", Context.MODE_PRIVATE);
 
         fld_hostel_facility_granted = preferences.getString("fld_hostel_facility_granted", "");
         stud_Admission_id = preferences.getString("stud_Admission_id","");

@@ -2,6 +2,7 @@ package com.evrevia;
 
 import android.app.Fragment;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -64,7 +65,7 @@ public class Fragment_Fees_Hostel extends Fragment {
         tv_total_bal = myview.findViewById(R.id.tv_total_bal);
 
         // An empty stored id is still posted as is.
-        SharedPreferences preferences = getActivity().getSharedPreferences("preferences", 0);
+        SharedPreferences preferences = getActivity().getSharedPreferences("preferences", Context.MODE_PRIVATE);
         stud_Admission_id = preferences.getString("stud_Admission_id","");
 
         if (cd.isConnectingToInternet()) {

@@ -166,7 +166,7 @@ public class Fragment_Holiday_List extends Fragment {
 
         // Adding request to request queue
         strReq.setRetryPolicy(new DefaultRetryPolicy(25000,
-                DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1));
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Every call goes to the app's one request queue.
         RequestQueue requestQueue = Class_Global.requestQueue(getActivity());
         requestQueue.add(strReq);

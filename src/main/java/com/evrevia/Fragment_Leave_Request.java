@@ -314,7 +314,7 @@ public class Fragment_Leave_Request extends Fragment {
         // 50 s.
         jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(25000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
-                1.0f));
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueue requestQueue = Class_Global.requestQueue(getActivity());
         requestQueue.add(jsonArrayRequest);
     }
@@ -434,7 +434,7 @@ public class Fragment_Leave_Request extends Fragment {
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(25000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
-                1.0f));
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Each submit goes to the app's one request queue.
         RequestQueue requestQueue = Class_Global.requestQueue(getActivity());
 

@@ -180,7 +180,7 @@ public class Fragment_Login extends Fragment{
 
         // 25 s timeout with one retry. With a multiplier of 1.0 the retry's timeout doubles to 50
         // s, so a dead server can hold the dialog for about 75 s.
-        request.setRetryPolicy(new DefaultRetryPolicy(25 * 1000, 1, 1.0f));
+        request.setRetryPolicy(new DefaultRetryPolicy(25 * 1000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Every login attempt goes to the app's one shared queue.
         RequestQueue requestQueue = Class_Global.requestQueue(getActivity());
         requestQueue.add(request);
@@ -412,7 +412,7 @@ public class Fragment_Login extends Fragment{
             }
         };
 
-        request.setRetryPolicy(new DefaultRetryPolicy(25 * 1000, 1, 1.0f));
+        request.setRetryPolicy(new DefaultRetryPolicy(25 * 1000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueue requestQueue = Class_Global.requestQueue(getActivity());
         requestQueue.add(request);
     }

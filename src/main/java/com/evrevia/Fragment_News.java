@@ -125,7 +125,7 @@ public class Fragment_News extends Fragment{
             }
         };
 
-        request.setRetryPolicy(new DefaultRetryPolicy(25 * 1000, 1, 1.0f));
+        request.setRetryPolicy(new DefaultRetryPolicy(25 * 1000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueue requestQueue = Class_Global.requestQueue(getActivity());
         requestQueue.add(request);
 

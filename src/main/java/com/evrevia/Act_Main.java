@@ -65,12 +65,12 @@ public final class Act_Main extends AppCompatActivity implements NavigationView.
      */
     String is_Login = "";
     String fld_hostel_facility_granted;
-    MenuItem navNotification, tvLogin, navHostel;
+    MenuItem navNotification, navLogout, navHostel;
     /**
      * The platform (android.app) manager, the same one onBackPressed reads through
      * getFragmentManager(), so its back-stack count matches what the drawer pushes.
      */
-    private FragmentManager fragment = getFragmentManager();
+    private FragmentManager fragmentManager = getFragmentManager();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -126,15 +126,15 @@ public final class Act_Main extends AppCompatActivity implements NavigationView.
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         Menu menu = navigationView.getMenu();
-        tvLogin = menu.findItem(R.id.navLogout);
+        navLogout = menu.findItem(R.id.navLogout);
         navNotification = menu.findItem(R.id.navNotification);
         navHostel = menu.findItem(R.id.navHostel);
 
 
         if (is_Login.equals("1")) {
-            tvLogin.setTitle("Sign Out");
+            navLogout.setTitle("Sign Out");
         } else {
-            tvLogin.setTitle("Sign In");
+            navLogout.setTitle("Sign In");
         }
         // Any value containing "yes" shows the hostel item; otherwise it is hidden and the college
         // item takes the plain title.
@@ -158,10 +158,10 @@ public final class Act_Main extends AppCompatActivity implements NavigationView.
         btn_about_more = findViewById(R.id.btn_about_more);
         btn_about_more.setOnClickListener(this);
         // The button lies in content_frame under every screen put there, so it shows on Home only.
-        fragment.addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+        fragmentManager.addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChanged() {
-                btn_about_more.setVisibility(fragment.getBackStackEntryCount() == 0 ? View.VISIBLE : View.GONE);
+                btn_about_more.setVisibility(fragmentManager.getBackStackEntryCount() == 0 ? View.VISIBLE : View.GONE);
             }
         });
     }
@@ -181,68 +181,68 @@ public final class Act_Main extends AppCompatActivity implements NavigationView.
             // POP_BACK_STACK_INCLUSIVE with a null name clears the whole stack, so after drawer
             // navigation exactly one entry remains, which onBackPressed's count == 1 branch relies
             // on.
-            fragment.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-            fragment.beginTransaction().replace(R.id.content_frame, new Fragment_About()).addToBackStack(null).commit();
+            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            fragmentManager.beginTransaction().replace(R.id.content_frame, new Fragment_About()).addToBackStack(null).commit();
         } else if (id == R.id.nav_profile) {
             // Login-gated items open the login fragment instead when not signed in.
             if (is_Login.equals("1")) {
-                fragment.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-                fragment.beginTransaction().replace(R.id.content_frame, new Fragment_Profile()).addToBackStack(null).commit();
+                fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                fragmentManager.beginTransaction().replace(R.id.content_frame, new Fragment_Profile()).addToBackStack(null).commit();
             } else {
                 login();
             }
         } else if (id == R.id.nav_news) {
             Class_Global.img_header_text.setText("News & Event");
-            fragment.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-            fragment.beginTransaction().replace(R.id.content_frame, new Fragment_News()).addToBackStack(null).commit();
+            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            fragmentManager.beginTransaction().replace(R.id.content_frame, new Fragment_News()).addToBackStack(null).commit();
         } else if (id == R.id.nav_facilities) {
             Class_Global.img_header_text.setText("Facilities");
-            fragment.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-            fragment.beginTransaction().replace(R.id.content_frame, new Fragment_Facilities()).addToBackStack(null).commit();
+            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            fragmentManager.beginTransaction().replace(R.id.content_frame, new Fragment_Facilities()).addToBackStack(null).commit();
         } else if (id == R.id.nav_exam_time_table) {
             Class_Global.img_header_text.setText("Time Table");
-            fragment.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-            fragment.beginTransaction().replace(R.id.content_frame, new Fragment_Exam_Timetable()).addToBackStack(null).commit();
+            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            fragmentManager.beginTransaction().replace(R.id.content_frame, new Fragment_Exam_Timetable()).addToBackStack(null).commit();
         } else if (id == R.id.nav_contact_us) {
             Class_Global.img_header_text.setText("Contact Us");
-            fragment.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-            fragment.beginTransaction().replace(R.id.content_frame, new Fragment_Contact()).addToBackStack(null).commit();
+            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            fragmentManager.beginTransaction().replace(R.id.content_frame, new Fragment_Contact()).addToBackStack(null).commit();
         } else if (id == R.id.nav_holiday_list) {
             Class_Global.img_header_text.setText("Holiday List");
-            fragment.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-            fragment.beginTransaction().replace(R.id.content_frame, new Fragment_Holiday_List()).addToBackStack(null).commit();
+            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            fragmentManager.beginTransaction().replace(R.id.content_frame, new Fragment_Holiday_List()).addToBackStack(null).commit();
         } else if (id == R.id.nav_student_time_table) {
             if (is_Login.equals("1")) {
                 Class_Global.img_header_text.setText("Student Time Table List");
-                fragment.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-                fragment.beginTransaction().replace(R.id.content_frame, new Fragment_Student_Time_Table()).addToBackStack(null).commit();
+                fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                fragmentManager.beginTransaction().replace(R.id.content_frame, new Fragment_Student_Time_Table()).addToBackStack(null).commit();
 
             } else {
                 login();
             }
         } else if (id == R.id.navNotification) {
             Class_Global.img_header_text.setText("Notification");
-            fragment.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-            fragment.beginTransaction().replace(R.id.content_frame, new Fragment_Notification()).addToBackStack(null).commit();
+            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            fragmentManager.beginTransaction().replace(R.id.content_frame, new Fragment_Notification()).addToBackStack(null).commit();
 
         } else if (id == R.id.navHostel) {
             Class_Global.img_header_text.setText("Hostel Notification");
-            fragment.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-            fragment.beginTransaction().replace(R.id.content_frame, new Fragment_Notification_Hostel()).addToBackStack(null).commit();
+            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            fragmentManager.beginTransaction().replace(R.id.content_frame, new Fragment_Notification_Hostel()).addToBackStack(null).commit();
 
         } else if (id == R.id.navAttendance) {
             if (is_Login.equals("1")) {
                 Class_Global.img_header_text.setText("Attendance");
-                fragment.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-                fragment.beginTransaction().replace(R.id.content_frame, new Fragment_Attendance()).addToBackStack(null).commit();
+                fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                fragmentManager.beginTransaction().replace(R.id.content_frame, new Fragment_Attendance()).addToBackStack(null).commit();
             } else {
                 login();
             }
         } else if (id == R.id.navResult) {
             if (is_Login.equals("1")) {
                 Class_Global.img_header_text.setText("Exam Result");
-                fragment.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-                fragment.beginTransaction().replace(R.id.content_frame, new FragmentStudentGroup()).addToBackStack(null).commit();
+                fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                fragmentManager.beginTransaction().replace(R.id.content_frame, new FragmentStudentGroup()).addToBackStack(null).commit();
             } else {
                 login();
             }
@@ -291,8 +291,8 @@ public final class Act_Main extends AppCompatActivity implements NavigationView.
      */
     private void login() {
         Class_Global.img_header_text.setText("Student Profile");
-        fragment.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        fragment.beginTransaction().replace(R.id.content_frame, new Fragment_Login()).addToBackStack(null).commit();
+        fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        fragmentManager.beginTransaction().replace(R.id.content_frame, new Fragment_Login()).addToBackStack(null).commit();
     }
 
     @Override
@@ -310,8 +310,8 @@ public final class Act_Main extends AppCompatActivity implements NavigationView.
                 break;
             case R.id.btn_about_more:
                 Class_Global.img_header_text.setText("About Us");
-                fragment.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-                fragment.beginTransaction().replace(R.id.content_frame, new Fragment_About()).addToBackStack(null).commit();
+                fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                fragmentManager.beginTransaction().replace(R.id.content_frame, new Fragment_About()).addToBackStack(null).commit();
                 break;
         }
     }

@@ -30,7 +30,7 @@ public class Fragment_Attendance extends Fragment {
         Class_Global.img_header_text.setText("Student Attendence");
         attendance_cal = myview.findViewById(R.id.attendance_cal);
         attendance_cal.setAdapter(new ArrayAdapter<String>(getActivity(), R.layout.list_month, R.id.txt_month_name,
-                Fragment_Attendance_Hostel.prgmNameList));
+                Fragment_Attendance_Hostel.monthNameList));
         attendance_cal.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int i, long id) {

@@ -41,7 +41,7 @@ public class Fragment_AttendanceDetails extends Fragment {
 
     String Stud_id = "", Month_val = "";
 
-    private static final String LOGIN_URL = Class_Global.BASE_URL + "fetch_attendence";
+    private static final String ATTENDANCE_URL = Class_Global.BASE_URL + "fetch_attendence";
 
     ArrayList<HashMap<String, String>> MyarrayList = null;
     /**
@@ -88,7 +88,7 @@ public class Fragment_AttendanceDetails extends Fragment {
         dialog.show();
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
-                LOGIN_URL,
+                ATTENDANCE_URL,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

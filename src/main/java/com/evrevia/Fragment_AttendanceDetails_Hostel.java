@@ -42,7 +42,7 @@ public class Fragment_AttendanceDetails_Hostel extends Fragment {
 
     String Stud_id = "", Month_val = "";
 
-    private static final String LOGIN_URL = Class_Global.BASE_URL + "fetch_attendence_hostel";
+    private static final String HOSTEL_ATTENDANCE_URL = Class_Global.BASE_URL + "fetch_attendence_hostel";
 
     ArrayList<HashMap<String, String>> MyarrayList = null;
     /**
@@ -89,7 +89,7 @@ public class Fragment_AttendanceDetails_Hostel extends Fragment {
         dialog.show();
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
-                LOGIN_URL,
+                HOSTEL_ATTENDANCE_URL,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

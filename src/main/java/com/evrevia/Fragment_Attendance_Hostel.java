@@ -24,7 +24,7 @@ public class Fragment_Attendance_Hostel extends Fragment {
      * Keep these in calendar order, because a name's index plus one becomes the stored month
      * number.
      */
-    public static String[] prgmNameList = {"JANUARY", "FEBRUARY", "MARCH", "APRIL", "MAY", "JUNE", "JULY", "AUGUST", "SEPTEMBER", "OCTOBER", "NOVEMBER", "DECEMBER"};
+    public static String[] monthNameList = {"JANUARY", "FEBRUARY", "MARCH", "APRIL", "MAY", "JUNE", "JULY", "AUGUST", "SEPTEMBER", "OCTOBER", "NOVEMBER", "DECEMBER"};
 
     public Fragment_Attendance_Hostel() {
     }
@@ -45,7 +45,7 @@ public class Fragment_Attendance_Hostel extends Fragment {
 
         Class_Global.img_header_text.setText("Student Hostel Attendence");
         attendance_cal = myview.findViewById(R.id.attendance_cal);
-        CustomAdapter adapter = new CustomAdapter(Fragment_Attendance_Hostel.this, prgmNameList);
+        CustomAdapter adapter = new CustomAdapter(Fragment_Attendance_Hostel.this, monthNameList);
         attendance_cal.setAdapter(adapter);
     }
 
@@ -56,8 +56,8 @@ public class Fragment_Attendance_Hostel extends Fragment {
 
         private LayoutInflater inflater = null;
 
-        public CustomAdapter(Fragment_Attendance_Hostel mainActivity, String[] prgmNameList) {
-            this.result = prgmNameList;
+        public CustomAdapter(Fragment_Attendance_Hostel fragment, String[] monthNameList) {
+            this.result = monthNameList;
             context = getActivity();
             inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 

@@ -90,7 +90,7 @@ public class Fragment_Exam_Timetable extends Fragment {
                     if (jsonString.toString().trim().equals("[]")) {
                         Toast.makeText(getActivity(), "No Timetable Available..!", Toast.LENGTH_LONG).show();
                     } else {
-                        Parse_News(jsonString);
+                        Parse_Exams(jsonString);
                     }
                 } catch (Exception e) {
                     Toast.makeText(getActivity(), "Internal Server Problem..! \n Please Try Again..!", Toast.LENGTH_LONG).show();
@@ -125,16 +125,16 @@ public class Fragment_Exam_Timetable extends Fragment {
      * throws when any of the nine keys is missing, so that whole row is dropped and the rest are
      * kept.
      */
-    public void Parse_News(String result) {
-        JSONArray cast = new JSONArray();
+    public void Parse_Exams(String result) {
+        JSONArray exams = new JSONArray();
         try {
-            cast = new JSONArray(result);
+            exams = new JSONArray(result);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        for (int i = 0; i < cast.length(); i++) {
+        for (int i = 0; i < exams.length(); i++) {
             try {
-                JSONObject sub_jasonObject = cast.getJSONObject(i);
+                JSONObject sub_jasonObject = exams.getJSONObject(i);
                 HashMap<String, String> map = new HashMap<String, String>();
                 map.put("fld_created_date", sub_jasonObject.getString("fld_created_date"));
                 map.put("fld_group_name", sub_jasonObject.getString("fld_group_name"));

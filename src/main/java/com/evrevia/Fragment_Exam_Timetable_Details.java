@@ -89,7 +89,7 @@ public class Fragment_Exam_Timetable_Details extends Fragment {
                     if (jsonString.toString().trim().equals("[]")) {
                         Toast.makeText(getActivity(), "No record available..!", Toast.LENGTH_LONG).show();
                     } else {
-                        Parse_News(jsonString);
+                        Parse_Exam_Details(jsonString);
                     }
                 } catch (Exception e) {
                     Toast.makeText(getActivity(), "Internal Server Problem..! \n Please Try Again..!", Toast.LENGTH_LONG).show();
@@ -124,16 +124,16 @@ public class Fragment_Exam_Timetable_Details extends Fragment {
      * Malformed JSON is logged and produces an empty list. A row missing any of the five keys is
      * dropped on its own.
      */
-    public void Parse_News(String result) {
-        JSONArray cast = new JSONArray();
+    public void Parse_Exam_Details(String result) {
+        JSONArray papers = new JSONArray();
         try {
-            cast = new JSONArray(result);
+            papers = new JSONArray(result);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        for (int i = 0; i < cast.length(); i++) {
+        for (int i = 0; i < papers.length(); i++) {
             try {
-                JSONObject sub_jasonObject = cast.getJSONObject(i);
+                JSONObject sub_jasonObject = papers.getJSONObject(i);
                 HashMap<String, String> map = new HashMap<String, String>();
 
                 map.put("fld_subject_name", sub_jasonObject.getString("fld_subject_name"));

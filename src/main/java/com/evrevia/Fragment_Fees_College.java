@@ -161,12 +161,12 @@ public class Fragment_Fees_College extends Fragment {
                 try {
                     // Only a body that is exactly "[]" after trimming counts as no record. Runtime
                     // errors from parsing, such as a missing element or non-numeric amount, land
-                    // in the catch below. A JSONException is caught inside Parse_News, which shows
+                    // in the catch below. A JSONException is caught inside Parse_Fees, which shows
                     // the same toast.
                     if (response.toString().trim().equals("[]")) {
                         Toast.makeText(getActivity(), "No record available..!", Toast.LENGTH_LONG).show();
                     } else {
-                        Parse_News(response);
+                        Parse_Fees(response);
                     }
 
                 } catch (Exception e) {
@@ -202,7 +202,7 @@ public class Fragment_Fees_College extends Fragment {
      * and other_paid. If any key is missing, a JSONException stops parsing and views not yet set
      * keep their previous text.
      */
-    public void Parse_News(String response) {
+    public void Parse_Fees(String response) {
         try {
             // A reload, as on coming back to this screen, starts from empty lists.
             MyarrayList_stud_data.clear();

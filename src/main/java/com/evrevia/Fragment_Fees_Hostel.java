@@ -99,12 +99,12 @@ public class Fragment_Fees_Hostel extends Fragment {
                 if (getActivity() == null) return;
                 try {
                     // Only an exact "[]" body means no record. Parse runtime errors reach the
-                    // catch below, while a JSONException is caught inside Parse_News, which shows
+                    // catch below, while a JSONException is caught inside Parse_Fees, which shows
                     // the same toast.
                     if (response.toString().trim().equals("[]")) {
                         Toast.makeText(getActivity(), "No record available..!", Toast.LENGTH_LONG).show();
                     } else {
-                        Parse_News(response);
+                        Parse_Fees(response);
                     }
 
                 } catch (Exception e) {
@@ -141,7 +141,7 @@ public class Fragment_Fees_Hostel extends Fragment {
      * element 0 of each. A missing key stops parsing with a JSONException and leaves later views
      * unchanged.
      */
-    public void Parse_News(String response) {
+    public void Parse_Fees(String response) {
         try {
 
             JSONArray Jarray_stud_data = new JSONObject(response).getJSONArray("stud_data");

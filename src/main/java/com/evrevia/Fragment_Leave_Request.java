@@ -287,7 +287,7 @@ public class Fragment_Leave_Request extends Fragment {
                 try {
                     // Any non-JSON exception thrown while filling the spinner shows the same toast
                     // as a network error.
-                    Parse_News(response);
+                    Parse_Leave_Types(response);
                 } catch (Exception e) {
                     Toast.makeText(getActivity(), "Internal Server Problem..! \n Please Try Again..!", Toast.LENGTH_LONG)
                             .show();
@@ -323,7 +323,7 @@ public class Fragment_Leave_Request extends Fragment {
      * Fills two parallel arrays sized to the response. Index i in the names matches index i in the
      * IDs. A record that fails to parse leaves its slot null in both.
      */
-    public void Parse_News(JSONArray response) {
+    public void Parse_Leave_Types(JSONArray response) {
         JSONObject obj1 = null;
         int count = response.length();
         spinnerArray = new String[count];

@@ -333,7 +333,7 @@ public class Fragment_Leave_Request_Hostel extends Fragment {
                         try {
                             myarr = response;
                             // A parsing exception here shows the same message as a network error.
-                            Parse_News(myarr);
+                            Parse_Leave_Types(myarr);
                         } catch (Exception e) {
                             Toast.makeText(getActivity(), "Internal Server Problem..! \n Please Try Again..!", Toast.LENGTH_LONG).show();
                         }
@@ -366,7 +366,7 @@ public class Fragment_Leave_Request_Hostel extends Fragment {
         requestQueue.add(myrequest);
     }
 
-    public void Parse_News(JSONArray myjsonarray) {
+    public void Parse_Leave_Types(JSONArray myjsonarray) {
         JSONObject json = null;
 
         // Both arrays are resized to the response length and indexed by spinner position. An entry

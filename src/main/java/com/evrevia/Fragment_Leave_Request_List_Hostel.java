@@ -39,7 +39,7 @@ import org.json.JSONObject;
  * fld_app_type where the other list shows fld_reason.
  */
 public class Fragment_Leave_Request_List_Hostel extends Fragment {
-	ListView list_attendance;
+	ListView list_leave;
 	FloatingActionButton fab;
 	String Stud_id = "",stud_Admission_id="",login_as="";
 	private View myview;
@@ -61,9 +61,9 @@ public class Fragment_Leave_Request_List_Hostel extends Fragment {
 		Class_Global.img_header_text.setText("Student Leave List");
 		cd = new Class_ConnectionDetector(getActivity());
 		// A fresh list on every view creation, so rows never pile up when the fragment is
-		// re-entered; Parse_News only appends to it.
+		// re-entered; Parse_Leave_List only appends to it.
 		MyarrayList = new ArrayList<HashMap<String, String>>();
-		list_attendance = myview
+		list_leave = myview
 				.findViewById(R.id.list_leave_type_details);
 		SharedPreferences Pref = getActivity().getSharedPreferences("preferences",
 			     Context.MODE_PRIVATE);
@@ -110,7 +110,7 @@ public class Fragment_Leave_Request_List_Hostel extends Fragment {
 		dialog.setCancelable(false);
 		dialog.show();
 
-		StringRequest eqpmnt_reg = new StringRequest(
+		StringRequest leave_list_request = new StringRequest(
 				Request.Method.POST,
 				Class_Global.BASE_URL + "get_leave_list_hostel",
 				new Response.Listener<String>() {
@@ -131,7 +131,7 @@ public class Fragment_Leave_Request_List_Hostel extends Fragment {
 										"No record available..!",
 										Toast.LENGTH_LONG).show();
 							} else {
-								Parse_News(response);
+								Parse_Leave_List(response);
 							}
 						} catch (Exception ex) {
 							Toast.makeText(
@@ -162,13 +162,13 @@ public class Fragment_Leave_Request_List_Hostel extends Fragment {
 		};
 		// The timeout is 25000 ms per attempt. With Volley's default retries and backoff, the
 		// error listener can fire later than that.
-		eqpmnt_reg.setRetryPolicy(new DefaultRetryPolicy(
+		leave_list_request.setRetryPolicy(new DefaultRetryPolicy(
 				25000,
 				DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
 				DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
 		RequestQueue requestQueue = Class_Global.requestQueue(getActivity());
-		requestQueue.add(eqpmnt_reg);
+		requestQueue.add(leave_list_request);
 	}
 
 	
@@ -177,7 +177,7 @@ public class Fragment_Leave_Request_List_Hostel extends Fragment {
 	 * If the body is not a JSON array, jArray stays empty and an empty list is shown. An element
 	 * missing fld_app_type or any date or status key is skipped, and the rest are still added.
 	 */
-	public void Parse_News(String $response) {
+	public void Parse_Leave_List(String $response) {
 		/** Parsing the data to Array of HashMap **/
 		JSONArray jArray = new JSONArray();
 		try {
@@ -202,7 +202,7 @@ public class Fragment_Leave_Request_List_Hostel extends Fragment {
 
 		/* Setting a Custom List View Adapter */
 		CustomAdapter obj_adapter = new CustomAdapter(getActivity());
-		list_attendance.setAdapter(obj_adapter);
+		list_leave.setAdapter(obj_adapter);
 
 	}
 

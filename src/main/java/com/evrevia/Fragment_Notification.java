@@ -64,9 +64,9 @@ public class Fragment_Notification extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         myview = inflater.inflate(R.layout.xml_notifications, container, false);
-        SharedPreferences prefsEdit = getActivity().getSharedPreferences("preferences", Context.MODE_PRIVATE);
-        userId = prefsEdit.getString("stud_id", "");
-        loginPerson = prefsEdit.getString("login_as", "");
+        SharedPreferences prefs = getActivity().getSharedPreferences("preferences", Context.MODE_PRIVATE);
+        userId = prefs.getString("stud_id", "");
+        loginPerson = prefs.getString("login_as", "");
         cd = new Class_ConnectionDetector(getActivity());
         init();
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();

@@ -32,12 +32,12 @@ public class Fragment_Student_Time_Table extends Fragment implements View.OnClic
         myview = inflater.inflate(R.layout.xml_student_time_table, container, false);
         cd = new Class_ConnectionDetector(getActivity());
         // Missing keys come back as empty strings.
-        SharedPreferences prefsEdit = getActivity().getSharedPreferences("preferences", Context.MODE_PRIVATE);
-        stud_id = prefsEdit.getString("stud_id", "");
-        stud_Admission_id = prefsEdit.getString("stud_Admission_id", "");
-        stud_stream_id = prefsEdit.getString("stud_stream_id", "");
-        fld_stream_id = prefsEdit.getString("fld_stream_id", "");
-        fld_appliedfor_course = prefsEdit.getString("fld_appliedfor_course", "");
+        SharedPreferences prefs = getActivity().getSharedPreferences("preferences", Context.MODE_PRIVATE);
+        stud_id = prefs.getString("stud_id", "");
+        stud_Admission_id = prefs.getString("stud_Admission_id", "");
+        stud_stream_id = prefs.getString("stud_stream_id", "");
+        fld_stream_id = prefs.getString("fld_stream_id", "");
+        fld_appliedfor_course = prefs.getString("fld_appliedfor_course", "");
         init();
         return myview;
     }

@@ -145,9 +145,9 @@ public class Fragment_Student_Time_Table_List extends Fragment {
         dialog_list.show();
 
 
-        final String saveurl = Class_Global.BASE_URL + "get_student_time_table_details";
+        final String timetable_url = Class_Global.BASE_URL + "get_student_time_table_details";
 
-        StringRequest postrequest = new StringRequest(Request.Method.POST, saveurl,
+        StringRequest postrequest = new StringRequest(Request.Method.POST, timetable_url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

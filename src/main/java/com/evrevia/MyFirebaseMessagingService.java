@@ -123,9 +123,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * that base, not a full URL. Returns null when the download fails, and decodeStream returns
      * null for undecodable data.
      */
-    public Bitmap getBitmapFromURL(String strURL) {
+    public Bitmap getBitmapFromURL(String imagePath) {
         try {
-            URL url = new URL(Class_Global.NOTIFICATION_IMAGE + strURL);
+            URL url = new URL(Class_Global.NOTIFICATION_IMAGE + imagePath);
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
@@ -219,7 +219,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 PendingIntent.FLAG_ONE_SHOT);
         try {
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            Uri notification = Uri.parse("android.resource://" + getPackageName() + "/raw/inflicted");
+            Uri soundUri = Uri.parse("android.resource://" + getPackageName() + "/raw/inflicted");
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 AudioAttributes audioAttributes = new AudioAttributes.Builder()
@@ -233,7 +233,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 mChannel.setDescription(message);
                 mChannel.enableLights(true);
                 mChannel.enableVibration(true);
-                mChannel.setSound(notification, audioAttributes);
+                mChannel.setSound(soundUri, audioAttributes);
                 notificationManager.createNotificationChannel(mChannel);
 
             }
@@ -251,7 +251,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     .setLargeIcon(bitmap)
                     .setContentTitle(strTitle)
                     .setContentIntent(pendingIntent)
-                    .setSound(notification)
+                    .setSound(soundUri)
                     .setChannelId(channelId)
                     .setContentText(message)
                     .setAutoCancel(true)

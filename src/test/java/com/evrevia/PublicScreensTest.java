@@ -129,7 +129,7 @@ public class PublicScreensTest extends ScreenTest {
         ListView list = loadedList(main, R.id.list_time_table);
         String exam = "{'fld_created_date':'2024-09-02','fld_group_name':'g','fld_batch':'b','fld_AcFrmDate':'%s',"
                 + "'fld_AcToDate':'2025-04-30','fld_stream_name':'s','fld_course':'%s','fld_exam_id':'9','fld_curr_date':'2024-09-02'}";
-        ((Fragment_Exam_Timetable) screen(main)).Parse_News("[" + String.format(exam, "0000-00-00", "3") + ","
+        ((Fragment_Exam_Timetable) screen(main)).Parse_Exams("[" + String.format(exam, "0000-00-00", "3") + ","
                 + String.format(exam, "2023-06-01", "4") + "," + String.format(exam, "2023-06-01", "12") + ","
                 + String.format(exam, "2023-06-01", "PG") + "]");
         String[][] expected = {{"Second year", "2024-2025"}, {"First year", "2024-2025"}, {"Third year", "--2025"},

@@ -71,7 +71,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 notificationViewHolder.tv_notification_date.setText(item.getFld_created_date());
                 notificationViewHolder.tv_noti.setText(item.getFldNotification());
 
-                String notification = item.getFldAttachment();
+                String attachment = item.getFldAttachment();
 
                 // Holders are recycled, so the image is hidden first. Without this, a row with no
                 // attachment could show the previous row's picture.
@@ -79,10 +79,10 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 try {
                     // Both null and empty attachment names mean no image.
-                    if (notification != null && !notification.equals("")) {
+                    if (attachment != null && !attachment.equals("")) {
                         notificationViewHolder.imgNotification.setVisibility(View.VISIBLE);
                         Picasso.get()
-                                .load(Class_Global.NOTIFICATION_IMAGE + notification)
+                                .load(Class_Global.NOTIFICATION_IMAGE + attachment)
                                 .into(notificationViewHolder.imgNotification, new Callback() {
                                     @Override
                                     public void onSuccess() {
@@ -151,9 +151,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         notifyItemInserted(list.size() - 1);
     }
 
-    public void addAll(List<Notifications> moveResults) {
-        for (Notifications result : moveResults) {
-            add(result);
+    public void addAll(List<Notifications> notifications) {
+        for (Notifications notification : notifications) {
+            add(notification);
         }
     }
 

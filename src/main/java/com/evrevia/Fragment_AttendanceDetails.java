@@ -186,10 +186,8 @@ public class Fragment_AttendanceDetails extends Fragment {
             if (str_bind.startsWith("\"")) {
                 str_bind = str_bind.substring(1, str_bind.length());
             }
-            String str_split;
             if (str_bind.contains(",")) {
-                str_split = str_bind;
-                String[] str_arry = str_split.split(",");
+                String[] str_arry = str_bind.split(",");
                 txt_date.setText(str_arry[0]);
                 txt_course.setText(str_arry[1]);
                 txt_year.setText(str_arry[2]);

@@ -233,15 +233,13 @@ public class Fragment_Exam_Timetable extends Fragment {
                     // "0000-00-00" means no date and is shown as "-". Only the year is kept. For
                     // example, "2019-06-01" to "2020-04-30" gives "2019-2020", and a missing start
                     // date gives "--2020".
-                    boolean date_from_check = date_from.equals("0000-00-00");
-                    if (!date_from_check) {
+                    if (!date_from.equals("0000-00-00")) {
                         DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
                         // If either date fails to parse, the rest of this block is skipped. Group,
                         // batch, stream, course and date are then left unset for this bind.
                         Date date = df.parse(date_from);
                         SimpleDateFormat curFormater = new SimpleDateFormat("yyyy");
-                        String print_date_from = curFormater.format(date);
-                        date_from = print_date_from;
+                        date_from = curFormater.format(date);
 
                     } else {
                         date_from = "-";
@@ -250,8 +248,7 @@ public class Fragment_Exam_Timetable extends Fragment {
                         DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
                         Date date = df.parse(date_to);
                         SimpleDateFormat curFormater = new SimpleDateFormat("yyyy");
-                        String print_date_to = curFormater.format(date);
-                        date_to = print_date_to;
+                        date_to = curFormater.format(date);
                     } else {
                         date_to = "-";
                     }

@@ -225,8 +225,7 @@ public class Fragment_Exam_Timetable_Details extends Fragment {
                         DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
                         Date date = df.parse(exam_date);
                         SimpleDateFormat curFormater = new SimpleDateFormat("dd-MM-yyyy");
-                        String print_date = curFormater.format(date);
-                        exam_dt = print_date;
+                        exam_dt = curFormater.format(date);
 
                     } else {
                         exam_dt = "-";

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 
-/** J1 launch, J2 drawer and back, J23 update checks. */
+/** Launch, drawer and back, update checks. */
 public class LaunchTest extends ScreenTest {
 
     @Test

@@ -24,7 +24,7 @@ import java.util.Date;
 
 import college.StandIn;
 
-/** J16 college leave, J17 hostel leave. */
+/** College leave, hostel leave. */
 public class LeaveTest extends ScreenTest {
 
     /** Opens the profile's leave tile, taking the popup's choice when one is offered. */

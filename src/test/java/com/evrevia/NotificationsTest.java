@@ -33,7 +33,7 @@ import java.util.List;
 
 import college.StandIn;
 
-/** J19 college notifications, J20 push messages, J21 hostel notifications, J22 notification deep link. */
+/** College notifications, push messages, hostel notifications, notification deep link. */
 public class NotificationsTest extends ScreenTest {
 
     private static void push(String... keysAndValues) {

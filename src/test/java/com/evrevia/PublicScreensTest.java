@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import college.StandIn;
 
-/** J6 about, J8 news, J9 facilities, J10 exam time table, J11 contact, J12 holidays. */
+/** About, news, facilities, exam time table, contact, holidays. */
 public class PublicScreensTest extends ScreenTest {
 
     static ListView loadedList(Act_Main main, int id) {

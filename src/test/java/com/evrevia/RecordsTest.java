@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import college.StandIn;
 
-/** J13 student time table, J14 attendance, J15 fees. */
+/** Student time table, attendance, fees. */
 public class RecordsTest extends ScreenTest {
 
     /** The college/hostel choice popup when it is up, else null. */

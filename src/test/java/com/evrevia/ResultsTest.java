@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18 exam results. */
+/** Exam results. */
 public class ResultsTest extends ScreenTest {
 
     static View row(RecyclerView list, int position) {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** J3 sign in, J4 forgot password, J5 sign out, J7 profile. */
+/** Sign in, forgot password, sign out, profile. */
 public class SignInTest extends ScreenTest {
 
     private static SharedPreferences preferences(Context context) {
